@@ -1,0 +1,200 @@
+package com.renrania.puregamesforentertainment.manager;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.bumptech.glide.Glide;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.renrania.puregamesforentertainment.AddActivity.StartActivity;
+import com.renrania.puregamesforentertainment.AddActivity.myprefrence;
+import com.renrania.puregamesforentertainment.R;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Screen with a play button that leads to Gorlkas____, showing an interstitial or Unity ad first
+ * depending on the "1" flags read from myprefrence.
+ */
+public class Mokelas____ extends AppCompatActivity {
+
+    ImageView firstImageView;
+
+    AdView bannerAd;
+
+    Dialog loadingDialog;
+
+    InterstitialAd interstitialAd;
+
+    AppCompatButton playButton;
+
+    ImageView secondImageView;
+
+    /**
+     * Shows the Unity placement only when the SDK reports it ready; otherwise nothing is shown and
+     * no error is raised.
+     */
+    private void showUnityAd() {
+        if (UnityAds.isReady(StartActivity.placementId)) {
+            UnityAds.show(this, StartActivity.placementId);
+        }
+    }
+
+    /**
+     * Loads and immediately tries to show; the ad is usually not loaded yet at this point, so the
+     * show normally happens later from the listener's load callback instead.
+     */
+    public void loadInterstitialAd() {
+        try {
+            this.interstitialAd.loadAd(new AdRequest.Builder().build());
+            if (this.interstitialAd.b()) {
+                this.interstitialAd.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.airtel__soefjs____);
+        this.playButton = (AppCompatButton) findViewById(R.id.btnm);
+        this.firstImageView = (ImageView) findViewById(R.id.img1);
+        this.secondImageView = (ImageView) findViewById(R.id.img2);
+        TemplateView nativeAdView = (TemplateView) findViewById(R.id.my_template);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        try {
+            // The flag is compared as the string "1"; any other value, including "0" or empty,
+            // skips the banner entirely.
+            if (myprefrence.getGoogleEnabled().equals("1")) {
+                this.bannerAd = new AdView(this);
+                // A failure setting the unit id is swallowed, so loadAd still runs on a banner
+                // that may have no unit id.
+                try {
+                    this.bannerAd.setAdUnitId(myprefrence.getGoogleBannerId());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                this.bannerAd.setAdSize(AdSize.g);
+                this.bannerAd.loadAd(bannerRequest);
+                LinearLayout adHolder = (LinearLayout) findViewById(R.id.banner_container);
+                // 0 is View.VISIBLE; the container stays hidden unless the banner branch runs.
+                adHolder.setVisibility(0);
+                adHolder.addView(this.bannerAd);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        this.playButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                // The dialog is kept on the activity so each exit path below can dismiss it after
+                // starting the next screen.
+                Mokelas____.this.loadingDialog = myprefrence.showProgressDialog(Mokelas____.this);
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
+                Mokelas____ activity = Mokelas____.this;
+                // A fresh interstitial is created on every click, replacing any earlier one along
+                // with its listener.
+                activity.interstitialAd = new InterstitialAd(activity);
+                try {
+                    Mokelas____.this.interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
+                    Mokelas____.this.interstitialAd.loadAd(interstitialRequest);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (myprefrence.getGoogleEnabled().equals("1")) {
+                        Mokelas____.this.loadInterstitialAd();
+                        // The listener is attached after loadInterstitialAd has already started
+                        // loading, so a callback that fires before this line is missed.
+                        Mokelas____.this.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+
+                            // Navigation runs here and in onAdFailedToLoad, so the next screen
+                            // opens whether the ad closes or fails.
+                            @Override // com.google.android.gms.ads.AdListener
+                            public void f() {
+                                Mokelas____.this.startActivity(new Intent(Mokelas____.this, Gorlkas____.class));
+                                myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
+                                super.f();
+                            }
+
+                            @Override // com.google.android.gms.ads.AdListener
+                            public void onAdFailedToLoad(int errorCode) {
+                                Mokelas____.this.startActivity(new Intent(Mokelas____.this, Gorlkas____.class));
+                                myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
+                                super.onAdFailedToLoad(errorCode);
+                            }
+
+                            // Shows the ad once loading reports success, guarded by the same
+                            // readiness check as loadInterstitialAd.
+                            @Override // com.google.android.gms.ads.AdListener
+                            public void j() {
+                                if (Mokelas____.this.interstitialAd.b()) {
+                                    Mokelas____.this.interstitialAd.show();
+                                }
+                                super.j();
+                            }
+
+                            @Override // com.google.android.gms.ads.AdListener
+                            public void l() {
+                                super.l();
+                            }
+                        });
+                    } else if (myprefrence.getFacebookEnabled().equals("1")) {
+                        // Initialize, show and load run back to back and the next screen opens at
+                        // once, so the show call rarely finds a ready placement on the first
+                        // click.
+                        UnityAds.initialize(Mokelas____.this, StartActivity.unityGameId, StartActivity.testMode);
+                        Mokelas____.this.showUnityAd();
+                        UnityAds.load(StartActivity.placementId);
+                        Mokelas____.this.startActivity(new Intent(Mokelas____.this, Gorlkas____.class));
+                        myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
+                    } else {
+                        Mokelas____.this.startActivity(new Intent(Mokelas____.this, Gorlkas____.class));
+                        myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        });
+        // The two promo images stay in their layout default visibility unless the StartApp flag is
+        // "1"; both open the same custom tab either way.
+        if (myprefrence.getStartAppEnabled().equals("1")) {
+            this.secondImageView.setVisibility(0);
+            this.firstImageView.setVisibility(0);
+            Glide.with(this).load(R.drawable.airtel__soief____).into(this.firstImageView);
+            Glide.with(this).load(R.drawable.airtel__ikrg____).into(this.secondImageView);
+        }
+        this.firstImageView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                myprefrence.openCustomTab(Mokelas____.this);
+            }
+        });
+        this.secondImageView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                myprefrence.openCustomTab(Mokelas____.this);
+            }
+        });
+    }
+}

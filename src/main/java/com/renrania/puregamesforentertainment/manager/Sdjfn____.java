@@ -1,0 +1,173 @@
+package com.renrania.puregamesforentertainment.manager;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.renrania.puregamesforentertainment.AddActivity.myprefrence;
+import com.renrania.puregamesforentertainment.R;
+
+/**
+ * Reads a guide text aloud with TextToSpeech; the play button toggles between speaking and
+ * stopping.
+ */
+public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitListener {
+
+    AdView bannerAd;
+
+    TextToSpeech tts;
+
+    private AppCompatButton playButton;
+
+    TemplateView nativeAdView;
+
+    /**
+     * 0 means idle; any other value means speaking. Only 0 and 255 are ever assigned.
+     */
+    int speechState = 0;
+
+    private TextView textView;
+
+    /**
+     * Must run after playButton is bound in onCreate, since the listener is attached to it here.
+     */
+    private void setupSpeech() {
+        this.textView = (TextView) findViewById(R.id.tvt);
+        this.textView.setText(Dartkas____.upperText);
+        this.playButton.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                if (Sdjfn____.this.speechState == 0) {
+                    Sdjfn____.this.playButton.setText("Stop");
+                    // guideMode 1 selects Dartkas____.guideText; every other mode reads
+                    // Gorlkas____.moreGuideText.
+                    if (Dartkas____.guideMode == 1) {
+                        // Queue mode 0 is QUEUE_FLUSH, dropping anything still queued. tts is only
+                        // created after the data check returns, so an early click would hit a null
+                        // engine; the button starts non-clickable to prevent that.
+                        Sdjfn____.this.tts.speak(Dartkas____.guideText, 0, null);
+                    } else {
+                        Sdjfn____.this.tts.speak(Gorlkas____.moreGuideText, 0, null);
+                    }
+                    Sdjfn____.this.speechState = 255;
+                    return;
+                }
+                Sdjfn____.this.playButton.setText("Play");
+                // State is reset before stop, so a click while speech already ended just flips
+                // back to Play.
+                Sdjfn____.this.speechState = 0;
+                Sdjfn____.this.tts.stop();
+            }
+        });
+        Intent checkIntent = new Intent();
+        checkIntent.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
+        // Request code 100 is matched in onActivityResult; the engine is built only from that
+        // result.
+        startActivityForResult(checkIntent, 100);
+    }
+
+    public void back(View view) {
+        onBackPressed();
+    }
+
+    @Override // android.app.Activity
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 100) {
+            return;
+        }
+        // Result 1 is the CHECK_VOICE_DATA_PASS code; any other result sends the user to install
+        // voice data and no engine is created.
+        if (resultCode == 1) {
+            this.tts = new TextToSpeech(this, this);
+            return;
+        }
+        Intent getTTSIntent = new Intent();
+        getTTSIntent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
+        startActivity(getTTSIntent);
+    }
+
+    @Override // android.app.Activity
+    public void onBackPressed() {
+        super.onBackPressed();
+        // tts is null when the data check never passed, hence the guard.
+        if (this.tts != null) {
+            this.tts.stop();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.airtel__nmktyj____);
+        this.playButton = (AppCompatButton) findViewById(R.id.play);
+        this.playButton.setClickable(false);
+        this.nativeAdView = (TemplateView) findViewById(R.id.my_template);
+        setupSpeech();
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        if (myprefrence.getGoogleEnabled().equals("1")) {
+            this.nativeAdView.setVisibility(0);
+            com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, myprefrence.getGoogleNativeId());
+            builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+                private ColorDrawable background;
+
+                @Override // com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
+                public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+                    NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
+                    styles.b(this.background);
+                    Sdjfn____.this.nativeAdView.setStyles(styles.build());
+                    Sdjfn____.this.nativeAdView.setNativeAd(nativeAd);
+                }
+            });
+            // The native ad is requested only when the Google flag is "1"; the template otherwise
+            // keeps its layout visibility.
+            builder.build().loadAd(new AdRequest.Builder().build());
+        }
+        try {
+            if (myprefrence.getGoogleEnabled().equals("1")) {
+                this.bannerAd = new AdView(this);
+                try {
+                    this.bannerAd.setAdUnitId(myprefrence.getGoogleBannerId());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                this.bannerAd.setAdSize(AdSize.g);
+                this.bannerAd.loadAd(bannerRequest);
+                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+                adContainer.setVisibility(0);
+                adContainer.addView(this.bannerAd);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    @SuppressLint({"WrongConstant"})
+    public void onInit(int status) {
+        // 0 is TextToSpeech.SUCCESS and -1 is ERROR; only success enables the button.
+        if (status == 0) {
+            this.playButton.setText("Play");
+            this.playButton.setClickable(true);
+        }
+        if (status == -1) {
+            this.playButton.setText("Your device not supported");
+            this.playButton.setClickable(false);
+        }
+    }
+}
