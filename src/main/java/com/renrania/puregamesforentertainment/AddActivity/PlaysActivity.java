@@ -81,7 +81,7 @@ public void loadInterstitial(){
         com.renrania.puregamesforentertainment.AddActivity.DampedCosineInterpolator interpolator = new com.renrania.puregamesforentertainment.AddActivity.DampedCosineInterpolator(0.5, 15);
         animation.setInterpolator(interpolator);
         // Loads the raw resource into bannerTwo through Glide even when that view is hidden.
-        Glide.with(this).l().t0(R.raw.play_prediction).into(bannerTwo);
+        Glide.with(this).asGif().load(R.raw.play_prediction).into(bannerTwo);
         bannerTwo.setAnimation(animation);
         bannerOne.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -134,7 +134,10 @@ public class HelpActivity extends AppCompatActivity {
         setContentView(R.layout.activity_help____maths);
         hideSystemUi();
         plusSubText = (TextView)findViewById(R.id.viewOne);
+        multiDivText = (TextView)findViewById(R.id.viewTwo);
         mixText = (TextView)findViewById(R.id.viewThree);
+        plusMinusImage = (ImageView)findViewById(R.id.imgPlusMinus);
+        multiDivImage = (ImageView)findViewById(R.id.imgMultiDiv);
         helpLayout = (LinearLayout)findViewById(R.id.linearLayoutHelp);
         // Any failure here, including a missing view, is only printed, so the screen still opens
         // with whatever text loaded.

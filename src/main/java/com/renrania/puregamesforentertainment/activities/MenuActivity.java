@@ -82,6 +82,8 @@ public class MenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu____maths);
         templateView = findViewById(R.id.my_template);
+        easyButtonText = findViewById(R.id.btnEasy);
+        hardButtonText = findViewById(R.id.btnHard);
         AdRequest adRequestt = new AdRequest
                 .Builder()
                 .build();
@@ -242,8 +244,7 @@ catch (Exception ex)
     public void setMood(View v) {
         if (v.getId() == R.id.btnEasy) {
 
-            // easyButtonText and hardButtonText are never assigned in this class, so these calls
-            // throw unless they are set somewhere else.
+            // The chosen difficulty's text turns blue, the other white.
             easyButtonText.setTextColor(getResources().getColor(R.color.blue));
             hardButtonText.setTextColor(getResources().getColor(R.color.white));
             mood = "easy";

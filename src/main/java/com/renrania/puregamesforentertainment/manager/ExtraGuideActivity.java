@@ -139,11 +139,11 @@ public class ExtraGuideActivity extends AppCompatActivity {
     }
 
     /**
-     * SpeakActivity is opened without setting guideMode, so it keeps whatever value the previous
+     * Valeod____ is opened without setting guideMode, so it keeps whatever value the previous
      * screen set.
      */
     public void speaking(View view) {
-        Intent intent = new Intent(ExtraGuideActivity.this, SpeakActivity.class);
+        Intent intent = new Intent(ExtraGuideActivity.this, Valeod____.class);
         startActivity(intent);
     }
 }

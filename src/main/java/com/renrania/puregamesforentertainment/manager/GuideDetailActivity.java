@@ -61,7 +61,7 @@ public class GuideDetailActivity extends Activity {
             public void onClick(View v) {
                 // Mode 1 marks entry from this screen's speak button, while moreguide sets mode 5.
                 guideMode = 1;
-                Intent intent = new Intent(GuideDetailActivity.this, SpeakActivity.class);
+                Intent intent = new Intent(GuideDetailActivity.this, Valeod____.class);
                 startActivity(intent);
             }
         });
@@ -189,11 +189,11 @@ public class GuideDetailActivity extends Activity {
     }
 
     /**
-     * Opens MoreGuideActivity with mode 5; the value is read from the static field there.
+     * Opens Mokelas____ with mode 5; the value is read from the static field there.
      */
     public void moreguide(View view) {
         guideMode = 5;
-        Intent intent = new Intent(GuideDetailActivity.this, MoreGuideActivity.class);
+        Intent intent = new Intent(GuideDetailActivity.this, Mokelas____.class);
         startActivity(intent);
     }
 }

@@ -22,7 +22,7 @@ import com.renrania.puregamesforentertainment.R;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Screen with a play button that leads to Gorlkas____, showing an interstitial or Unity ad first
+ * Screen with a play button that leads to ExtraGuideActivity, showing an interstitial or Unity ad first
  * depending on the "1" flags read from myprefrence.
  */
 public class Mokelas____ extends AppCompatActivity {
@@ -129,14 +129,14 @@ public class Mokelas____ extends AppCompatActivity {
                             // opens whether the ad closes or fails.
                             @Override // com.google.android.gms.ads.AdListener
                             public void f() {
-                                Mokelas____.this.startActivity(new Intent(Mokelas____.this, Gorlkas____.class));
+                                Mokelas____.this.startActivity(new Intent(Mokelas____.this, ExtraGuideActivity.class));
                                 myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
                                 super.f();
                             }
 
                             @Override // com.google.android.gms.ads.AdListener
                             public void onAdFailedToLoad(int errorCode) {
-                                Mokelas____.this.startActivity(new Intent(Mokelas____.this, Gorlkas____.class));
+                                Mokelas____.this.startActivity(new Intent(Mokelas____.this, ExtraGuideActivity.class));
                                 myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
                                 super.onAdFailedToLoad(errorCode);
                             }
@@ -163,10 +163,10 @@ public class Mokelas____ extends AppCompatActivity {
                         UnityAds.initialize(Mokelas____.this, StartActivity.unityGameId, StartActivity.testMode);
                         Mokelas____.this.showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Mokelas____.this.startActivity(new Intent(Mokelas____.this, Gorlkas____.class));
+                        Mokelas____.this.startActivity(new Intent(Mokelas____.this, ExtraGuideActivity.class));
                         myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
                     } else {
-                        Mokelas____.this.startActivity(new Intent(Mokelas____.this, Gorlkas____.class));
+                        Mokelas____.this.startActivity(new Intent(Mokelas____.this, ExtraGuideActivity.class));
                         myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
                     }
                 } catch (Exception e2) {

@@ -47,22 +47,22 @@ public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitL
      */
     private void setupSpeech() {
         this.textView = (TextView) findViewById(R.id.tvt);
-        this.textView.setText(Dartkas____.upperText);
+        this.textView.setText(GuideDetailActivity.upperText);
         this.playButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 if (Sdjfn____.this.speechState == 0) {
                     Sdjfn____.this.playButton.setText("Stop");
-                    // guideMode 1 selects Dartkas____.guideText; every other mode reads
-                    // Gorlkas____.moreGuideText.
-                    if (Dartkas____.guideMode == 1) {
+                    // guideMode 1 selects GuideDetailActivity.guideText; every other mode reads
+                    // ExtraGuideActivity.moreGuideText.
+                    if (GuideDetailActivity.guideMode == 1) {
                         // Queue mode 0 is QUEUE_FLUSH, dropping anything still queued. tts is only
                         // created after the data check returns, so an early click would hit a null
                         // engine; the button starts non-clickable to prevent that.
-                        Sdjfn____.this.tts.speak(Dartkas____.guideText, 0, null);
+                        Sdjfn____.this.tts.speak(GuideDetailActivity.guideText, 0, null);
                     } else {
-                        Sdjfn____.this.tts.speak(Gorlkas____.moreGuideText, 0, null);
+                        Sdjfn____.this.tts.speak(ExtraGuideActivity.moreGuideText, 0, null);
                     }
                     Sdjfn____.this.speechState = 255;
                     return;

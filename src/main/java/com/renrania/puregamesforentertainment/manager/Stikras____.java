@@ -27,7 +27,7 @@ import com.renrania.puregamesforentertainment.R;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Screen with five buttons that each open Bnsjds____ with their own "name" and "upper" extras, and
+ * Screen with five buttons that each open LanguageSelectActivity with their own "name" and "upper" extras, and
  * five images that open a custom tab. Ads are chosen per click from myprefrence flags: Google when
  * getGoogleEnabled is "1", otherwise Unity when getFacebookEnabled is "1", otherwise none.
  */
@@ -130,7 +130,7 @@ public class Stikras____ extends Activity {
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void f() {
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datatwo");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_one));
                                 startActivity(intent);
@@ -140,7 +140,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datatwo");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_one));
                                 startActivity(intent);
@@ -171,13 +171,13 @@ public class Stikras____ extends Activity {
 
                         // Opens the same target with the same extras as the Google callbacks; if
                         // one copy changes, the other must match.
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datatwo");
                         intent.putExtra("upper", getResources().getString(R.string.btn_one));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datatwo");
                         intent.putExtra("upper", getResources().getString(R.string.btn_one));
                         startActivity(intent);
@@ -211,7 +211,7 @@ public class Stikras____ extends Activity {
                             @Override
                             public void f() {
 
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datathree");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_two));
                                 startActivity(intent);
@@ -221,7 +221,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datathree");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_two));
                                 startActivity(intent);
@@ -246,13 +246,13 @@ public class Stikras____ extends Activity {
                         UnityAds.initialize(Stikras____.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datathree");
                         intent.putExtra("upper", getResources().getString(R.string.btn_two));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datathree");
                         intent.putExtra("upper", getResources().getString(R.string.btn_two));
                         startActivity(intent);
@@ -284,7 +284,7 @@ public class Stikras____ extends Activity {
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void f() {
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafour");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_three));
                                 startActivity(intent);
@@ -294,7 +294,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafour");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_three));
                                 startActivity(intent);
@@ -319,13 +319,13 @@ public class Stikras____ extends Activity {
                         UnityAds.initialize(Stikras____.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datafour");
                         intent.putExtra("upper", getResources().getString(R.string.btn_three));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datafour");
                         intent.putExtra("upper", getResources().getString(R.string.btn_three));
                         startActivity(intent);
@@ -358,7 +358,7 @@ public class Stikras____ extends Activity {
                             @Override
                             public void f() {
 
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafive");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_four));
                                 startActivity(intent);
@@ -368,7 +368,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafive");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_four));
                                 startActivity(intent);
@@ -393,13 +393,13 @@ public class Stikras____ extends Activity {
                         UnityAds.initialize(Stikras____.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datafive");
                         intent.putExtra("upper", getResources().getString(R.string.btn_four));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datafive");
                         intent.putExtra("upper", getResources().getString(R.string.btn_four));
                         startActivity(intent);
@@ -432,7 +432,7 @@ public class Stikras____ extends Activity {
                             @Override
                             public void f() {
 
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datasix");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_five));
                                 startActivity(intent);
@@ -442,7 +442,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datasix");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_five));
                                 startActivity(intent);
@@ -467,13 +467,13 @@ public class Stikras____ extends Activity {
                         UnityAds.initialize(Stikras____.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datasix");
                         intent.putExtra("upper", getResources().getString(R.string.btn_five));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, Bnsjds____.class);
+                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datasix");
                         intent.putExtra("upper", getResources().getString(R.string.btn_five));
                         startActivity(intent);

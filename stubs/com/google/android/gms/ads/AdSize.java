@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here. g is the banner size.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize g = new AdSize(320, 50);
+
+    private final int width;
+    private final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
