@@ -43,7 +43,8 @@ public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitL
     private TextView textView;
 
     /**
-     * Must run after playButton is bound in onCreate, since the listener is attached to it here.
+     * Must run after playButton is bound in onCreate, since the listener is attached to it here;
+     * attaching it makes the button clickable, so onCreate makes it non-clickable afterwards.
      */
     private void setupSpeech() {
         this.textView = (TextView) findViewById(R.id.tvt);
@@ -116,9 +117,9 @@ public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitL
         super.onCreate(bundle);
         setContentView(R.layout.airtel__nmktyj____);
         this.playButton = (AppCompatButton) findViewById(R.id.play);
-        this.playButton.setClickable(false);
         this.nativeAdView = (TemplateView) findViewById(R.id.my_template);
         setupSpeech();
+        this.playButton.setClickable(false);
         AdRequest bannerRequest = new AdRequest.Builder().build();
         if (myprefrence.getGoogleEnabled().equals("1")) {
             this.nativeAdView.setVisibility(0);
