@@ -33,6 +33,7 @@ public class ShellTest {
     public void switchAdsOff() {
         myprefrence.googleEnabled = "0";
         myprefrence.facebookEnabled = "0";
+        myprefrence.startAppEnabled = "0";
     }
 
     @Test
@@ -67,6 +68,20 @@ public class ShellTest {
         tap(landing, R.string.play);
         assertEquals(MenusActivit.class, next(landing));
         assertTrue(landing.isFinishing());
+    }
+
+    @Test
+    public void promoImageOpensStorePage() {
+        assertEquals(View.GONE, Robolectric.setupActivity(PlaysActivity.class).findViewById(R.id.banner_one).getVisibility());
+        myprefrence.startAppEnabled = "1";
+        PlaysActivity landing = Robolectric.setupActivity(PlaysActivity.class);
+        View promo = landing.findViewById(R.id.banner_one);
+        assertEquals(View.VISIBLE, promo.getVisibility());
+        promo.performClick();
+        Intent store = shadowOf(landing).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.renrania.puregamesforentertainment",
+                store.getData().toString());
     }
 
     @Test
