@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    public static final int ERROR_CODE_NO_FILL = 3;
+    private static final int ERROR_CODE_NO_FILL = 3;
 
     private String adUnitId;
     private AdListener listener;
