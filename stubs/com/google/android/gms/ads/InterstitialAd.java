@@ -11,7 +11,6 @@ import android.os.Looper;
 public class InterstitialAd {
     private static final int ERROR_CODE_NO_FILL = 3;
 
-    private String adUnitId;
     private AdListener listener;
     private boolean loading;
 
@@ -19,7 +18,6 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
