@@ -28,6 +28,7 @@ public class MenusActivit extends AppCompatActivity {
     Dialog progressDialog;
     TemplateView templateView;
     AdView bannerAdView;
+    UnifiedNativeAd nativeAd;
     InterstitialAd interstitialAd;
 
     /**
@@ -289,6 +290,7 @@ public class MenusActivit extends AppCompatActivity {
 
                     templateView.setStyles(styles);
                     templateView.setNativeAd(unifiedNativeAd);
+                    nativeAd = unifiedNativeAd;
                 }
             });
             com.google.android.gms.ads.AdLoader adLoader = builder.build();
@@ -316,5 +318,16 @@ public class MenusActivit extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

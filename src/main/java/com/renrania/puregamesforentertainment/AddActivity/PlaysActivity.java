@@ -36,6 +36,7 @@ public class PlaysActivity extends Activity {
     Dialog progressDialog;
     AppCompatButton playButton;
     AdView bannerAdView;
+    UnifiedNativeAd nativeAd;
     private void showUnityAd() {
         if (UnityAds.isReady(StartActivity.placementId)) {
             UnityAds.show(this, StartActivity.placementId);
@@ -109,6 +110,7 @@ public void loadInterstitial(){
 
                     templateView.setStyles(styles);
                     templateView.setNativeAd(unifiedNativeAd);
+                    nativeAd = unifiedNativeAd;
                 }
             });
             com.google.android.gms.ads.AdLoader adLoader = builder.build();
@@ -211,5 +213,16 @@ public void loadInterstitial(){
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -602,6 +602,14 @@ public class Stikras____ extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 
 
