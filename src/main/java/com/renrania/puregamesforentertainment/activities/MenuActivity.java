@@ -168,8 +168,8 @@ try {
     if (myprefrence.getGoogleEnabled().equals("1")) {
         loadInterstitial();
 
-        // In this branch the game starts only from callback f; a failed load dismisses the dialog
-        // without starting the game, so the user stays on the menu.
+        // In this branch the game starts from callback f, or from a failed load, so a missing ad
+        // never leaves the user on the menu.
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void f() {
@@ -183,7 +183,10 @@ try {
 
             @Override
             public void onAdFailedToLoad(int i) {
-
+                Intent intent = new Intent(MenuActivity.this, EasyandHardActivity.class);
+                intent.putExtra("sign", sign);
+                intent.putExtra("mood", mood);
+                startActivity(intent);
                 myprefrence.dismissDialog(progressDialog);
 
 
@@ -256,6 +259,14 @@ catch (Exception ex)
         saveMood(mood);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     public void goToGraph(View v) {
         Toast.makeText(this,getString(R.string.results), Toast.LENGTH_SHORT).show();

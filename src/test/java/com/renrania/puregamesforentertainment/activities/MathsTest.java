@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.renrania.puregamesforentertainment.AddActivity.myprefrence;
 import com.renrania.puregamesforentertainment.Drum.SecondActivity;
 import com.renrania.puregamesforentertainment.R;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.model.GameResult;
 import app.storage.PreferenceStore;
@@ -56,6 +58,21 @@ public class MathsTest {
         assertEquals(GraphActivity.class, next(menu));
         tap(menu, R.string.tutorials);
         assertEquals(HelpActivity.class, next(menu));
+    }
+
+    @Test
+    public void menuStartsTheGameWhenTheAdFailsToLoad() {
+        myprefrence.googleEnabled = "1";
+        try {
+            MenuActivity menu = Robolectric.setupActivity(MenuActivity.class);
+            menu.findViewById(R.id.btnPlus).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent game = shadowOf(menu).getNextStartedActivity();
+            assertEquals(EasyandHardActivity.class.getName(), game.getComponent().getClassName());
+            assertEquals("plus", game.getStringExtra("sign"));
+        } finally {
+            myprefrence.googleEnabled = "0";
+        }
     }
 
     @Test
