@@ -28,7 +28,8 @@ public class ExtraGuideActivity extends AppCompatActivity {
     AdView bannerAd;
     /**
      * The key is copied when the instance is created, so it reflects the most recent
-     * GuideDetailActivity.
+     * GuideDetailActivity; when the system brings this screen back after ending the app, it comes
+     * from the saved state.
      */
     String guideKey = GuideDetailActivity.guideKey;
 
@@ -37,6 +38,9 @@ public class ExtraGuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.airtel__mcxfng____);
         TemplateView template = findViewById(R.id.my_template);
+        if (savedInstanceState != null) {
+            guideKey = savedInstanceState.getString("guideKey");
+        }
 
         setupMoreGuide();
 
@@ -132,6 +136,12 @@ public class ExtraGuideActivity extends AppCompatActivity {
             }
             break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("guideKey", guideKey);
     }
 
     public void back(View view) {

@@ -88,8 +88,12 @@ public class GuideDetailActivity extends Activity {
             upperText = titleView.getText().toString();
         }
 
-        // selectedLanguage must already be set by LanguageSelectActivity, or this line throws. Any
-        // value other than "english" takes the Hindi branch.
+        // selectedLanguage is set by LanguageSelectActivity; when the system brings this screen
+        // back after ending the app, it comes from the saved state. Any value other than "english"
+        // takes the Hindi branch.
+        if (savedInstanceState != null) {
+            LanguageSelectActivity.selectedLanguage = savedInstanceState.getString("language");
+        }
         if (LanguageSelectActivity.selectedLanguage.equals("english")) {
             // Key mapping: "datatwo" maps to view one and key "etwo" ("htwo" for Hindi), and so on
             // up to "datasix", which maps to view five and "esix". An unknown name leaves
@@ -182,6 +186,12 @@ public class GuideDetailActivity extends Activity {
         } catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("language", LanguageSelectActivity.selectedLanguage);
     }
 
     public void back(View view) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Button;
@@ -67,6 +68,13 @@ public class GuidesTest {
         assertEquals(hindi.getString(R.string.hindi_guide_two), text(hindi, R.id.tviv3));
         assertEquals("hthree", GuideDetailActivity.guideKey);
         assertEquals(View.GONE, hindi.findViewById(R.id.btn_speck).getVisibility());
+
+        // Brought back after the system ended the app, the guide keeps its language
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(GuideDetailActivity.class, hindi.getIntent()).setup().saveInstanceState(state);
+        LanguageSelectActivity.selectedLanguage = null;
+        GuideDetailActivity restored = Robolectric.buildActivity(GuideDetailActivity.class, hindi.getIntent()).setup(state).get();
+        assertEquals(hindi.getString(R.string.hindi_guide_two), text(restored, R.id.tviv3));
     }
 
     @Test
@@ -103,6 +111,12 @@ public class GuidesTest {
         ExtraGuideActivity hindi = Robolectric.setupActivity(ExtraGuideActivity.class);
         assertEquals(hindi.getString(R.string.hindi_guide_three_more), text(hindi, R.id.more_guide));
         assertEquals(View.GONE, hindi.findViewById(R.id.btn_speck).getVisibility());
+
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(ExtraGuideActivity.class).setup().saveInstanceState(state);
+        GuideDetailActivity.guideKey = null;
+        ExtraGuideActivity restored = Robolectric.buildActivity(ExtraGuideActivity.class).setup(state).get();
+        assertEquals(hindi.getString(R.string.hindi_guide_three_more), text(restored, R.id.more_guide));
     }
 
     @Test
