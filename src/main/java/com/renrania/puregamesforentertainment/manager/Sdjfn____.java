@@ -103,6 +103,15 @@ public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitL
         startActivity(getTTSIntent);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The engine holds its connection to the speech service until it is shut down.
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
     @Override // android.app.Activity
     public void onBackPressed() {
         super.onBackPressed();
