@@ -1,17 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here. f: the ad closed, j: it loaded,
-// l: it opened; each does nothing unless overridden.
+// Stand-in for the Google Mobile Ads SDK, which is not rebuilt here: each callback does nothing
+// unless overridden.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void f() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void j() {
+    public void onAdLoaded() {
     }
 
-    public void l() {
+    public void onAdOpened() {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK, which is not rebuilt here. It answers as a network with no
 // ad to give: each load reports no fill to the listener, posted to the main looper since the code
 // sets the listener right after loading; a load asked for while one is pending is not repeated.
-// b() (loaded?) is always false, and i() and show() have nothing to show.
+// isLoaded() is always false, and show() has nothing to show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -40,11 +40,8 @@ public class InterstitialAd {
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return false;
-    }
-
-    public void i() {
     }
 
     public void show() {

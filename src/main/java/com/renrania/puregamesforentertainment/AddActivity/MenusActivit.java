@@ -63,20 +63,20 @@ public class MenusActivit extends AppCompatActivity {
             // Google path runs.
             if (myprefrence.getGoogleEnabled().equals("1")) {
                 loadInterstitial();
-                // Navigation happens only from these callbacks, so if neither f nor
+                // Navigation happens only from these callbacks, so if neither onAdClosed nor
                 // onAdFailedToLoad fires, the user stays on this screen with the dialog still
                 // showing.
                 interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         startActivity(new Intent(MenusActivit.this, KnowandplyActivity.class));
                         myprefrence.dismissDialog(progressDialog);
-                        super.f();
+                        super.onAdClosed();
                     }
 
                     @Override
                     public void onAdFailedToLoad(int i) {
-                        // A failed load leads to the same screen as f, so a missing ad never
+                        // A failed load leads to the same screen as onAdClosed, so a missing ad never
                         // blocks the user.
                         startActivity(new Intent(MenusActivit.this, KnowandplyActivity.class));
                         myprefrence.dismissDialog(progressDialog);
@@ -84,17 +84,17 @@ public class MenusActivit extends AppCompatActivity {
                     }
 
                     @Override
-                    public void j() {
-                        // Shows the ad only when b() reports it as ready.
-                        if (interstitialAd.b()) {
-                            interstitialAd.i();
+                    public void onAdLoaded() {
+                        // Shows the ad only when isLoaded() reports it as ready.
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
-                        super.j();
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                     }
                 });
             } else if (myprefrence.getFacebookEnabled().equals("1")) {
@@ -124,8 +124,8 @@ public class MenusActivit extends AppCompatActivity {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
             interstitialAd.loadAd(adRequest);
-            if (interstitialAd.b()) {
-                interstitialAd.i();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,10 +157,10 @@ public class MenusActivit extends AppCompatActivity {
                 loadInterstitial();
                 interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         startActivity(new Intent(MenusActivit.this, ActivityMiddel.class));
                         myprefrence.dismissDialog(progressDialog);
-                        super.f();
+                        super.onAdClosed();
                     }
 
                     @Override
@@ -171,16 +171,16 @@ public class MenusActivit extends AppCompatActivity {
                     }
 
                     @Override
-                    public void j() {
-                        if (interstitialAd.b()) {
-                            interstitialAd.i();
+                    public void onAdLoaded() {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
-                        super.j();
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                     }
                 });
             } else if (myprefrence.getFacebookEnabled().equals("1")) {
@@ -220,10 +220,10 @@ public class MenusActivit extends AppCompatActivity {
                 loadInterstitial();
                 interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         startActivity(new Intent(MenusActivit.this, ExitActivity.class));
                         myprefrence.dismissDialog(progressDialog);
-                        super.f();
+                        super.onAdClosed();
                     }
 
                     @Override
@@ -234,16 +234,16 @@ public class MenusActivit extends AppCompatActivity {
                     }
 
                     @Override
-                    public void j() {
-                        if (interstitialAd.b()) {
-                            interstitialAd.i();
+                    public void onAdLoaded() {
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
-                        super.j();
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void l() {
-                        super.l();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                     }
                 });
             } else if (myprefrence.getFacebookEnabled().equals("1")) {
@@ -285,7 +285,7 @@ public class MenusActivit extends AppCompatActivity {
                             new NativeTemplateStyle.Builder();
 
                     // placeholder is never assigned, so this passes null as the style value.
-                    styleBuilder.b(placeholder);
+                    styleBuilder.withMainBackgroundColor(placeholder);
                     NativeTemplateStyle styles = styleBuilder.build();
 
                     templateView.setStyles(styles);
@@ -308,7 +308,7 @@ public class MenusActivit extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(AdSize.g);
+                bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
                 LinearLayout contentLayout = (LinearLayout) findViewById(R.id.banner_container);
                 contentLayout.setVisibility(View.VISIBLE);

@@ -51,8 +51,8 @@ public void loadInterstitial(){
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         interstitialAd.loadAd(adRequest);
-        if (interstitialAd.b()) {
-            interstitialAd.i();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     } catch (Exception e) {
         e.printStackTrace();
@@ -105,7 +105,7 @@ public void loadInterstitial(){
                     NativeTemplateStyle.Builder styleBuilder =
                             new NativeTemplateStyle.Builder();
 
-                    styleBuilder.b(placeholder);
+                    styleBuilder.withMainBackgroundColor(placeholder);
                     NativeTemplateStyle styles = styleBuilder.build();
 
                     templateView.setStyles(styles);
@@ -126,7 +126,7 @@ public void loadInterstitial(){
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(AdSize.g);
+                bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
                 LinearLayout contentLayout = (LinearLayout) findViewById(R.id.banner_container);
                 contentLayout.setVisibility(View.VISIBLE);
@@ -158,14 +158,14 @@ public void loadInterstitial(){
                         loadInterstitial();
                         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
                                 Intent in = new Intent(PlaysActivity.this, MenusActivit.class);
                                 startActivity(in);
                                 // finish removes this screen, so Back from the menu does not
                                 // return to it.
                                 finish();
                                 myprefrence.dismissDialog(progressDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -178,17 +178,17 @@ public void loadInterstitial(){
                             }
 
                             @Override
-                            public void j() {
-                                // Shows the ad only when b() reports it as ready.
-                                if (interstitialAd.b()) {
-                                    interstitialAd.i();
+                            public void onAdLoaded() {
+                                // Shows the ad only when isLoaded() reports it as ready.
+                                if (interstitialAd.isLoaded()) {
+                                    interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {

@@ -42,7 +42,7 @@ public class RateActivity extends AppCompatActivity {
                             new NativeTemplateStyle.Builder();
 
                     // placeholder is never assigned, so null is passed as the style value.
-                    styleBuilder.b(placeholder);
+                    styleBuilder.withMainBackgroundColor(placeholder);
                     NativeTemplateStyle styles = styleBuilder.build();
 
                     templateView.setStyles(styles);

@@ -61,7 +61,7 @@ public class SettingActivity extends AppCompatActivity {
                             new NativeTemplateStyle.Builder();
 
                     // placeholder is never assigned, so null is passed here.
-                    styleBuilder.b(placeholder);
+                    styleBuilder.withMainBackgroundColor(placeholder);
                     NativeTemplateStyle styles = styleBuilder.build();
 
                     templateView.setStyles(styles);
@@ -83,7 +83,7 @@ public class SettingActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(AdSize.g);
+                bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
                 LinearLayout contentLayout = (LinearLayout) findViewById(R.id.banner_container);
                 contentLayout.setVisibility(View.VISIBLE);

@@ -41,7 +41,7 @@ public class ShareActivity extends AppCompatActivity {
                             new NativeTemplateStyle.Builder();
 
                     // placeholder is never assigned, so null is passed here.
-                    styleBuilder.b(placeholder);
+                    styleBuilder.withMainBackgroundColor(placeholder);
                     NativeTemplateStyle styles = styleBuilder.build();
 
                     templateView.setStyles(styles);

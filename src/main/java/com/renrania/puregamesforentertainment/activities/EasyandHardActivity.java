@@ -74,8 +74,8 @@ public class EasyandHardActivity extends AppCompatActivity {
 
         try {
             interstitialAd.loadAd(new AdRequest.Builder().build());
-            if (interstitialAd.b()) {
-                interstitialAd.i();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,7 +108,7 @@ public class EasyandHardActivity extends AppCompatActivity {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-                styles.b(newBackground);
+                styles.withMainBackgroundColor(newBackground);
                 NativeTemplateStyle styledAds = styles.build();
                 nativeTemplate.setStyles(styledAds);
                 nativeTemplate.setNativeAd(unifiedNativeAd);
@@ -135,7 +135,7 @@ public class EasyandHardActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            bannerAd.setAdSize(AdSize.g);
+            bannerAd.setAdSize(AdSize.BANNER);
             bannerAd.loadAd(adRequest);
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
             adContainer.setVisibility(View.VISIBLE);
@@ -186,13 +186,13 @@ public class EasyandHardActivity extends AppCompatActivity {
             loadInterstitial();
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void f() {
+                public void onAdClosed() {
                     // Runs when the interstitial closes: only then is the game started, so the ad
                     // is never cut off.
                     startActivity(new Intent(EasyandHardActivity.this, PlayActivity.class).putExtra("sign", sign).putExtra("mood", mood));
                     finish();
                     myprefrence.dismissDialog(progressDialog);
-                    super.f();
+                    super.onAdClosed();
                 }
 
                 @Override
@@ -207,20 +207,20 @@ public class EasyandHardActivity extends AppCompatActivity {
 
 
                 @Override
-                public void j() {
+                public void onAdLoaded() {
 
                     // Once loaded, the ad is shown straight away.
-                    if (interstitialAd.b()) {
-                        interstitialAd.i();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
 
-                    super.j();
+                    super.onAdLoaded();
                 }
 
                 @Override
-                public void l() {
+                public void onAdOpened() {
 
-                    super.l();
+                    super.onAdOpened();
                 }
             });
         }

@@ -98,7 +98,7 @@ public class MenuActivity extends AppCompatActivity {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-                    styles.b(background);
+                    styles.withMainBackgroundColor(background);
                     NativeTemplateStyle styles1 = styles.build();
                     templateView.setStyles(styles1);
                     templateView.setNativeAd(nativeAd);
@@ -117,7 +117,7 @@ public class MenuActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAd.setAdSize(AdSize.g);
+                bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.loadAd(adRequestt);
                 LinearLayout linearLayout = findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
@@ -168,17 +168,17 @@ try {
     if (myprefrence.getGoogleEnabled().equals("1")) {
         loadInterstitial();
 
-        // In this branch the game starts from callback f, or from a failed load, so a missing ad
+        // In this branch the game starts from onAdClosed, or from a failed load, so a missing ad
         // never leaves the user on the menu.
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 Intent intent = new Intent(MenuActivity.this, EasyandHardActivity.class);
                 intent.putExtra("sign", sign);
                 intent.putExtra("mood", mood);
                 startActivity(intent);
                 myprefrence.dismissDialog(progressDialog);
-                super.f();
+                super.onAdClosed();
             }
 
             @Override
@@ -194,18 +194,18 @@ try {
             }
 
             @Override
-            public void j() {
+            public void onAdLoaded() {
                 // Show the interstitial as soon as it is ready
-                if (interstitialAd.b()) {
-                    interstitialAd.i();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
-                super.j();
+                super.onAdLoaded();
             }
 
             @Override
-            public void l() {
+            public void onAdOpened() {
 
-                super.l();
+                super.onAdOpened();
             }
         });
     }
@@ -318,9 +318,9 @@ catch (Exception ex)
             interstitialAd.loadAd(new AdRequest
                     .Builder()
                     .build());
-            if (interstitialAd.b())
+            if (interstitialAd.isLoaded())
             {
-                interstitialAd.i();
+                interstitialAd.show();
 
             } }
             catch (Exception ex){

@@ -52,9 +52,9 @@ public class PlayActivity extends AppCompatActivity {
             interstitialAd.loadAd(new AdRequest
                     .Builder()
                     .build());
-            if (interstitialAd.b())
+            if (interstitialAd.isLoaded())
             {
-                interstitialAd.i();
+                interstitialAd.show();
 
             } }
         catch (Exception ex){
@@ -84,7 +84,7 @@ public class PlayActivity extends AppCompatActivity {
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
 
-                    styles.b(background);
+                    styles.withMainBackgroundColor(background);
                     NativeTemplateStyle styles1 = styles.build();
 
                     templateView.setStyles(styles1);
@@ -104,7 +104,7 @@ public class PlayActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAd.setAdSize(AdSize.g);
+                bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.loadAd(adRequestt);
                 LinearLayout linearLayout = findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
@@ -139,11 +139,11 @@ public class PlayActivity extends AppCompatActivity {
         try {
             if (myprefrence.getGoogleEnabled().equals("1")) {
                 loadInterstitial();
-                // Unlike the menu screen, the game starts both in callback f and when the load
+                // Unlike the menu screen, the game starts both in onAdClosed and when the load
                 // fails, so the user moves on whether or not an ad is shown.
                 interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void f() {
+                    public void onAdClosed() {
                         if (SecondActivity.gameType.equals("electro")) {
                             startActivity(new Intent(PlayActivity.this, DrumDemoActivity.class));
                             finish();
@@ -155,7 +155,7 @@ public class PlayActivity extends AppCompatActivity {
                             finish();
                         }
                         myprefrence.dismissDialog(progressDialog);
-                        super.f();
+                        super.onAdClosed();
                     }
 
                     @Override
@@ -178,18 +178,18 @@ public class PlayActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void j() {
+                    public void onAdLoaded() {
                         // Show the interstitial as soon as it is ready
-                        if (interstitialAd.b()) {
-                            interstitialAd.i();
+                        if (interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
-                        super.j();
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void l() {
+                    public void onAdOpened() {
 
-                        super.l();
+                        super.onAdOpened();
                     }
                 });
             } else if (myprefrence.getFacebookEnabled().equals("1")) {

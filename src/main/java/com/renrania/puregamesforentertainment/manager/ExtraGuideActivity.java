@@ -58,7 +58,7 @@ public class ExtraGuideActivity extends AppCompatActivity {
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-                bannerAd.setAdSize(AdSize.g);
+                bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.loadAd(interstitialAdRequestBuilder);
                 LinearLayout bannerLayout = findViewById(R.id.banner_container);
                 bannerLayout.setVisibility(View.VISIBLE);

@@ -176,7 +176,7 @@ public class GuideDetailActivity extends Activity {
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-                bannerAd.setAdSize(AdSize.g);
+                bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.loadAd(interstitialAdRequestBuilder);
                 LinearLayout bannerLayout = findViewById(R.id.banner_container);
                 bannerLayout.setVisibility(View.VISIBLE);

@@ -74,7 +74,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
 
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().b(backgroundColor).build();
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(backgroundColor).build();
                     nativeTemplate.setStyles(styles);
                     nativeTemplate.setNativeAd(unifiedNativeAd);
 
@@ -99,7 +99,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
                 } catch (Exception e){
                     e.printStackTrace();
                 }
-                bannerAd.setAdSize(AdSize.g);
+                bannerAd.setAdSize(AdSize.BANNER);
                 bannerAd.loadAd(interstitialAdRequestBuilder);
                 LinearLayout bannerLayout = findViewById(R.id.banner_container);
                 bannerLayout.setVisibility(View.VISIBLE);
@@ -161,13 +161,13 @@ public class LanguageSelectActivity extends AppCompatActivity {
                         // so a load that finishes first is not seen by this listener.
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
                                 Intent intent = new Intent(LanguageSelectActivity.this, GuideDetailActivity.class);
                                 intent.putExtra("name", guideName);
                                 intent.putExtra("upper", currentTitle);
                                 startActivity(intent);
                                 myprefrence.dismissDialog(progressDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -181,16 +181,16 @@ public class LanguageSelectActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void j() {
-                                if (interstitialAd.b()) {
-                                    interstitialAd.i();
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
+                                    interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
 
@@ -238,13 +238,13 @@ public class LanguageSelectActivity extends AppCompatActivity {
                         loadAndShowAd();
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
                                 Intent intent = new Intent(LanguageSelectActivity.this, GuideDetailActivity.class);
                                 intent.putExtra("name", guideName);
                                 intent.putExtra("upper", currentTitle);
                                 startActivity(intent);
                                 myprefrence.dismissDialog(progressDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -258,16 +258,16 @@ public class LanguageSelectActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void j() {
-                                if (interstitialAd.b()) {
-                                    interstitialAd.i();
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
+                                    interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
 
@@ -305,8 +305,8 @@ public class LanguageSelectActivity extends AppCompatActivity {
             interstitialAd.loadAd(new AdRequest.Builder()
                     .build());
 
-            if (interstitialAd.b()) {
-                interstitialAd.i();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } catch (Exception e){
             e.printStackTrace();

@@ -56,7 +56,7 @@ public class Mokelas____ extends AppCompatActivity {
     public void loadInterstitialAd() {
         try {
             this.interstitialAd.loadAd(new AdRequest.Builder().build());
-            if (this.interstitialAd.b()) {
+            if (this.interstitialAd.isLoaded()) {
                 this.interstitialAd.show();
             }
         } catch (Exception e) {
@@ -90,7 +90,7 @@ public class Mokelas____ extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                this.bannerAd.setAdSize(AdSize.g);
+                this.bannerAd.setAdSize(AdSize.BANNER);
                 this.bannerAd.loadAd(bannerRequest);
                 LinearLayout adHolder = (LinearLayout) findViewById(R.id.banner_container);
                 // 0 is View.VISIBLE; the container stays hidden unless the banner branch runs.
@@ -128,10 +128,10 @@ public class Mokelas____ extends AppCompatActivity {
                             // Navigation runs here and in onAdFailedToLoad, so the next screen
                             // opens whether the ad closes or fails.
                             @Override // com.google.android.gms.ads.AdListener
-                            public void f() {
+                            public void onAdClosed() {
                                 Mokelas____.this.startActivity(new Intent(Mokelas____.this, ExtraGuideActivity.class));
                                 myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override // com.google.android.gms.ads.AdListener
@@ -144,16 +144,16 @@ public class Mokelas____ extends AppCompatActivity {
                             // Shows the ad once loading reports success, guarded by the same
                             // readiness check as loadInterstitialAd.
                             @Override // com.google.android.gms.ads.AdListener
-                            public void j() {
-                                if (Mokelas____.this.interstitialAd.b()) {
+                            public void onAdLoaded() {
+                                if (Mokelas____.this.interstitialAd.isLoaded()) {
                                     Mokelas____.this.interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override // com.google.android.gms.ads.AdListener
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {

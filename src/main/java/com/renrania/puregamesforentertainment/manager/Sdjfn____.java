@@ -139,7 +139,7 @@ public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitL
                 @Override // com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-                    styles.b(this.background);
+                    styles.withMainBackgroundColor(this.background);
                     Sdjfn____.this.nativeAdView.setStyles(styles.build());
                     Sdjfn____.this.nativeAdView.setNativeAd(nativeAd);
                 }
@@ -156,7 +156,7 @@ public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitL
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                this.bannerAd.setAdSize(AdSize.g);
+                this.bannerAd.setAdSize(AdSize.BANNER);
                 this.bannerAd.loadAd(bannerRequest);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
                 adContainer.setVisibility(0);

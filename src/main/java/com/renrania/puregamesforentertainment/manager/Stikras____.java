@@ -69,7 +69,7 @@ public class Stikras____ extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(AdSize.g);
+                bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
                 LinearLayout layout = findViewById(R.id.banner_container);
                 layout.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class Stikras____ extends Activity {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
-                    styles.b(background);
+                    styles.withMainBackgroundColor(background);
                     NativeTemplateStyle styles_ = styles.build();
                     templateView.setStyles(styles_);
                     templateView.setNativeAd(unifiedNativeAd);
@@ -129,13 +129,13 @@ public class Stikras____ extends Activity {
                         showInterstitialAd();
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
                                 Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datatwo");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_one));
                                 startActivity(intent);
                                 myprefrence.dismissDialog(loadingDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -149,16 +149,16 @@ public class Stikras____ extends Activity {
                             }
 
                             @Override
-                            public void j() {
-                                if (interstitialAd.b()) {
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
                                     interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
@@ -209,14 +209,14 @@ public class Stikras____ extends Activity {
                         showInterstitialAd();
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
 
                                 Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datathree");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_two));
                                 startActivity(intent);
                                 myprefrence.dismissDialog(loadingDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -230,16 +230,16 @@ public class Stikras____ extends Activity {
                             }
 
                             @Override
-                            public void j() {
-                                if (interstitialAd.b()) {
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
                                     interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
@@ -283,13 +283,13 @@ public class Stikras____ extends Activity {
                         showInterstitialAd();
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
                                 Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafour");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_three));
                                 startActivity(intent);
                                 myprefrence.dismissDialog(loadingDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -303,16 +303,16 @@ public class Stikras____ extends Activity {
                             }
 
                             @Override
-                            public void j() {
-                                if (interstitialAd.b()) {
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
                                     interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
@@ -356,14 +356,14 @@ public class Stikras____ extends Activity {
                         showInterstitialAd();
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
 
                                 Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafive");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_four));
                                 startActivity(intent);
                                 myprefrence.dismissDialog(loadingDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -377,16 +377,16 @@ public class Stikras____ extends Activity {
                             }
 
                             @Override
-                            public void j() {
-                                if (interstitialAd.b()) {
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
                                     interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
@@ -430,14 +430,14 @@ public class Stikras____ extends Activity {
                         showInterstitialAd();
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
 
                                 Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datasix");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_five));
                                 startActivity(intent);
                                 myprefrence.dismissDialog(loadingDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -451,16 +451,16 @@ public class Stikras____ extends Activity {
                             }
 
                             @Override
-                            public void j() {
-                                if (interstitialAd.b()) {
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
                                     interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
@@ -532,7 +532,7 @@ public class Stikras____ extends Activity {
     public void showInterstitialAd() {
         try {
             interstitialAd.loadAd(new AdRequest.Builder().build());
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             }
         } catch (Exception e) {

@@ -50,7 +50,7 @@ public class Valeod____ extends AppCompatActivity {
     public void showInterstitialAd() {
         try {
             interstitialAd.loadAd(new AdRequest.Builder().build());
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             }
         } catch (Exception e) {
@@ -84,7 +84,7 @@ public class Valeod____ extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                bannerAdView.setAdSize(AdSize.g);
+                bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
                 LinearLayout layout = findViewById(R.id.banner_container);
                 layout.setVisibility(View.VISIBLE);
@@ -116,13 +116,13 @@ public class Valeod____ extends AppCompatActivity {
                         showInterstitialAd();
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void f() {
+                            public void onAdClosed() {
 
                                 // The dialog is dismissed after startActivity, so it stays up
                                 // until navigation begins.
                                 startActivity(new Intent(Valeod____.this, Sdjfn____.class));
                                 myprefrence.dismissDialog(loadingDialog);
-                                super.f();
+                                super.onAdClosed();
                             }
 
                             @Override
@@ -134,16 +134,16 @@ public class Valeod____ extends AppCompatActivity {
                             }
 
                             @Override
-                            public void j() {
-                                if (interstitialAd.b()) {
+                            public void onAdLoaded() {
+                                if (interstitialAd.isLoaded()) {
                                     interstitialAd.show();
                                 }
-                                super.j();
+                                super.onAdLoaded();
                             }
 
                             @Override
-                            public void l() {
-                                super.l();
+                            public void onAdOpened() {
+                                super.onAdOpened();
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
