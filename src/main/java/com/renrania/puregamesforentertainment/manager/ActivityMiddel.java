@@ -16,7 +16,7 @@ import com.renrania.puregamesforentertainment.R;
 
 /**
  * Screen shown before the manager home screen, with two optional image banners and a button that
- * opens Stikras____.
+ * opens GuideHomeActivity.
  */
 public class ActivityMiddel extends Activity {
 
@@ -64,7 +64,7 @@ public class ActivityMiddel extends Activity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ActivityMiddel.this, Stikras____.class);
+                Intent intent = new Intent(ActivityMiddel.this, GuideHomeActivity.class);
                 startActivity(intent);
             }
         });

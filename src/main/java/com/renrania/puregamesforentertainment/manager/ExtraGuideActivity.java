@@ -149,11 +149,11 @@ public class ExtraGuideActivity extends AppCompatActivity {
     }
 
     /**
-     * Valeod____ is opened without setting guideMode, so it keeps whatever value the previous
+     * SpeakStartActivity is opened without setting guideMode, so it keeps whatever value the previous
      * screen set.
      */
     public void speaking(View view) {
-        Intent intent = new Intent(ExtraGuideActivity.this, Valeod____.class);
+        Intent intent = new Intent(ExtraGuideActivity.this, SpeakStartActivity.class);
         startActivity(intent);
     }
 }

@@ -61,7 +61,7 @@ public class GuideDetailActivity extends Activity {
             public void onClick(View v) {
                 // Mode 1 marks entry from this screen's speak button, while moreguide sets mode 5.
                 guideMode = 1;
-                Intent intent = new Intent(GuideDetailActivity.this, Valeod____.class);
+                Intent intent = new Intent(GuideDetailActivity.this, SpeakStartActivity.class);
                 startActivity(intent);
             }
         });
@@ -199,11 +199,11 @@ public class GuideDetailActivity extends Activity {
     }
 
     /**
-     * Opens Mokelas____ with mode 5; the value is read from the static field there.
+     * Opens ExtraGuideStartActivity with mode 5; the value is read from the static field there.
      */
     public void moreguide(View view) {
         guideMode = 5;
-        Intent intent = new Intent(GuideDetailActivity.this, Mokelas____.class);
+        Intent intent = new Intent(GuideDetailActivity.this, ExtraGuideStartActivity.class);
         startActivity(intent);
     }
 }

@@ -42,12 +42,12 @@ public class GuidesTest {
     public void middleOpensGuideHome() throws Exception {
         ActivityMiddel middle = Robolectric.setupActivity(ActivityMiddel.class);
         middle.findViewById(R.id.btnm).performClick();
-        assertEquals(Stikras____.class, next(middle));
+        assertEquals(GuideHomeActivity.class, next(middle));
     }
 
     @Test
     public void guideButtonOpensLanguageChoiceWithItsTitle() {
-        Stikras____ home = Robolectric.setupActivity(Stikras____.class);
+        GuideHomeActivity home = Robolectric.setupActivity(GuideHomeActivity.class);
         tap(home, R.string.btn_two);
         Intent choice = shadowOf(home).getNextStartedActivity();
         assertEquals(LanguageSelectActivity.class.getName(), choice.getComponent().getClassName());
@@ -81,17 +81,17 @@ public class GuidesTest {
     public void speakAndMoreReachTheirScreens() throws Exception {
         GuideDetailActivity detail = openGuide("english");
         detail.findViewById(R.id.btn_speck).performClick();
-        assertEquals(Valeod____.class, next(detail));
+        assertEquals(SpeakStartActivity.class, next(detail));
         assertEquals(1, GuideDetailActivity.guideMode);
-        Valeod____ speakStep = Robolectric.setupActivity(Valeod____.class);
+        SpeakStartActivity speakStep = Robolectric.setupActivity(SpeakStartActivity.class);
         speakStep.findViewById(R.id.btnm).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(Sdjfn____.class, next(speakStep));
+        assertEquals(SpeakGuideActivity.class, next(speakStep));
 
         tap(detail, R.string.more);
-        assertEquals(Mokelas____.class, next(detail));
+        assertEquals(ExtraGuideStartActivity.class, next(detail));
         assertEquals(5, GuideDetailActivity.guideMode);
-        Mokelas____ moreStep = Robolectric.setupActivity(Mokelas____.class);
+        ExtraGuideStartActivity moreStep = Robolectric.setupActivity(ExtraGuideStartActivity.class);
         moreStep.findViewById(R.id.btnm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(ExtraGuideActivity.class, next(moreStep));
@@ -105,7 +105,7 @@ public class GuidesTest {
         assertEquals(english.getString(R.string.english_guide_three_more), ExtraGuideActivity.moreGuideText);
         assertEquals(View.VISIBLE, english.findViewById(R.id.btn_speck).getVisibility());
         english.findViewById(R.id.btn_speck).performClick();
-        assertEquals(Valeod____.class, next(english));
+        assertEquals(SpeakStartActivity.class, next(english));
 
         GuideDetailActivity.guideKey = "hfour";
         ExtraGuideActivity hindi = Robolectric.setupActivity(ExtraGuideActivity.class);
@@ -123,7 +123,7 @@ public class GuidesTest {
     public void speakingScreenSpeaksAndStops() {
         GuideDetailActivity.guideText = "Open Game and choose Maths.";
         GuideDetailActivity.guideMode = 1;
-        Sdjfn____ speaking = Robolectric.setupActivity(Sdjfn____.class);
+        SpeakGuideActivity speaking = Robolectric.setupActivity(SpeakGuideActivity.class);
         Button play = speaking.findViewById(R.id.play);
         assertFalse(play.isClickable());
         Intent check = shadowOf(speaking).getNextStartedActivityForResult().intent;
@@ -142,7 +142,7 @@ public class GuidesTest {
 
     @Test
     public void speakingStaysDisabledWithoutVoiceData() {
-        Sdjfn____ speaking = Robolectric.setupActivity(Sdjfn____.class);
+        SpeakGuideActivity speaking = Robolectric.setupActivity(SpeakGuideActivity.class);
         Intent check = shadowOf(speaking).getNextStartedActivityForResult().intent;
         shadowOf(speaking).receiveResult(check, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL, null);
         assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(speaking).getNextStartedActivity().getAction());

@@ -25,7 +25,7 @@ import com.renrania.puregamesforentertainment.R;
  * Reads a guide text aloud with TextToSpeech; the play button toggles between speaking and
  * stopping.
  */
-public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitListener {
+public class SpeakGuideActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     AdView bannerAd;
 
@@ -53,26 +53,26 @@ public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitL
 
             @Override
             public void onClick(View view) {
-                if (Sdjfn____.this.speechState == 0) {
-                    Sdjfn____.this.playButton.setText("Stop");
+                if (SpeakGuideActivity.this.speechState == 0) {
+                    SpeakGuideActivity.this.playButton.setText("Stop");
                     // guideMode 1 selects GuideDetailActivity.guideText; every other mode reads
                     // ExtraGuideActivity.moreGuideText.
                     if (GuideDetailActivity.guideMode == 1) {
                         // Queue mode 0 is QUEUE_FLUSH, dropping anything still queued. tts is only
                         // created after the data check returns, so an early click would hit a null
                         // engine; the button starts non-clickable to prevent that.
-                        Sdjfn____.this.tts.speak(GuideDetailActivity.guideText, 0, null);
+                        SpeakGuideActivity.this.tts.speak(GuideDetailActivity.guideText, 0, null);
                     } else {
-                        Sdjfn____.this.tts.speak(ExtraGuideActivity.moreGuideText, 0, null);
+                        SpeakGuideActivity.this.tts.speak(ExtraGuideActivity.moreGuideText, 0, null);
                     }
-                    Sdjfn____.this.speechState = 255;
+                    SpeakGuideActivity.this.speechState = 255;
                     return;
                 }
-                Sdjfn____.this.playButton.setText("Play");
+                SpeakGuideActivity.this.playButton.setText("Play");
                 // State is reset before stop, so a click while speech already ended just flips
                 // back to Play.
-                Sdjfn____.this.speechState = 0;
-                Sdjfn____.this.tts.stop();
+                SpeakGuideActivity.this.speechState = 0;
+                SpeakGuideActivity.this.tts.stop();
             }
         });
         Intent checkIntent = new Intent();
@@ -140,8 +140,8 @@ public class Sdjfn____ extends AppCompatActivity implements TextToSpeech.OnInitL
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
                     styles.withMainBackgroundColor(this.background);
-                    Sdjfn____.this.nativeAdView.setStyles(styles.build());
-                    Sdjfn____.this.nativeAdView.setNativeAd(nativeAd);
+                    SpeakGuideActivity.this.nativeAdView.setStyles(styles.build());
+                    SpeakGuideActivity.this.nativeAdView.setNativeAd(nativeAd);
                 }
             });
             // The native ad is requested only when the Google flag is "1"; the template otherwise

@@ -22,10 +22,10 @@ import com.renrania.puregamesforentertainment.R;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Single-button screen that goes on to Sdjfn____, using the same Google, then Unity, then no-ad
- * choice as Stikras____.
+ * Single-button screen that goes on to SpeakGuideActivity, using the same Google, then Unity, then no-ad
+ * choice as GuideHomeActivity.
  */
-public class Valeod____ extends AppCompatActivity {
+public class SpeakStartActivity extends AppCompatActivity {
     AppCompatButton continueButton;
     ImageView firstImage, secondImage;
 
@@ -98,11 +98,11 @@ public class Valeod____ extends AppCompatActivity {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loadingDialog = myprefrence.showProgressDialog(Valeod____.this);
+                loadingDialog = myprefrence.showProgressDialog(SpeakStartActivity.this);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // A new interstitial is made on each tap, and the listener reads this field, so it
                 // acts on the newest instance.
-                interstitialAd = new InterstitialAd(Valeod____.this);              // Google Interstitial Ads
+                interstitialAd = new InterstitialAd(SpeakStartActivity.this);              // Google Interstitial Ads
                 try {
                     interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
                     interstitialAd.loadAd(adRequest);
@@ -120,7 +120,7 @@ public class Valeod____ extends AppCompatActivity {
 
                                 // The dialog is dismissed after startActivity, so it stays up
                                 // until navigation begins.
-                                startActivity(new Intent(Valeod____.this, Sdjfn____.class));
+                                startActivity(new Intent(SpeakStartActivity.this, SpeakGuideActivity.class));
                                 myprefrence.dismissDialog(loadingDialog);
                                 super.onAdClosed();
                             }
@@ -128,7 +128,7 @@ public class Valeod____ extends AppCompatActivity {
                             @Override
                             public void onAdFailedToLoad(int i) {
 
-                                startActivity(new Intent(Valeod____.this, Sdjfn____.class));
+                                startActivity(new Intent(SpeakStartActivity.this, SpeakGuideActivity.class));
                                 myprefrence.dismissDialog(loadingDialog);
                                 super.onAdFailedToLoad(i);
                             }
@@ -149,16 +149,16 @@ public class Valeod____ extends AppCompatActivity {
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
                         // Unity is initialised on every tap and navigation follows right away
                         // without waiting for the ad.
-                        UnityAds.initialize(Valeod____.this, StartActivity.unityGameId, StartActivity.testMode);
+                        UnityAds.initialize(SpeakStartActivity.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
 
-                        startActivity(new Intent(Valeod____.this, Sdjfn____.class));
+                        startActivity(new Intent(SpeakStartActivity.this, SpeakGuideActivity.class));
                         myprefrence.dismissDialog(loadingDialog);
 
                     } else {
 
-                        startActivity(new Intent(Valeod____.this, Sdjfn____.class));
+                        startActivity(new Intent(SpeakStartActivity.this, SpeakGuideActivity.class));
                         myprefrence.dismissDialog(loadingDialog);
                     }
                 } catch (Exception e) {
@@ -185,7 +185,7 @@ public class Valeod____ extends AppCompatActivity {
         firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myprefrence.openCustomTab(Valeod____.this);
+                myprefrence.openCustomTab(SpeakStartActivity.this);
             }
         });
 
@@ -193,7 +193,7 @@ public class Valeod____ extends AppCompatActivity {
         secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myprefrence.openCustomTab(Valeod____.this);
+                myprefrence.openCustomTab(SpeakStartActivity.this);
             }
         });
 

@@ -31,7 +31,7 @@ import com.unity3d.ads.UnityAds;
  * five images that open a custom tab. Ads are chosen per click from myprefrence flags: Google when
  * getGoogleEnabled is "1", otherwise Unity when getFacebookEnabled is "1", otherwise none.
  */
-public class Stikras____ extends Activity {
+public class GuideHomeActivity extends Activity {
     Button firstButton, secondButton, thirdButton, fourthButton, fifthButton;
     ImageView firstImage, secondImage, thirdImage, fourthImage, fifthImage;
 
@@ -108,11 +108,11 @@ public class Stikras____ extends Activity {
             public void onClick(View view) {
                 // The progress dialog is stored in a field, so a second tap before the first
                 // finishes overwrites the reference and only the newest dialog gets dismissed.
-                loadingDialog = myprefrence.showProgressDialog(Stikras____.this);
+                loadingDialog = myprefrence.showProgressDialog(GuideHomeActivity.this);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // A fresh interstitial is built on every tap, and the listeners below check this
                 // field, so they always see the newest instance.
-                interstitialAd = new InterstitialAd(Stikras____.this);              // Google Interstitial Ads
+                interstitialAd = new InterstitialAd(GuideHomeActivity.this);              // Google Interstitial Ads
                 try {
                     interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
                     // The first load starts even when Google ads are off; showInterstitialAd then
@@ -130,7 +130,7 @@ public class Stikras____ extends Activity {
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datatwo");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_one));
                                 startActivity(intent);
@@ -140,7 +140,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datatwo");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_one));
                                 startActivity(intent);
@@ -165,19 +165,19 @@ public class Stikras____ extends Activity {
                         // The Unity branch initialises and tries to show before loading, so only a
                         // placement that was already ready can appear; navigation happens right
                         // away here in any case.
-                        UnityAds.initialize(Stikras____.this, StartActivity.unityGameId, StartActivity.testMode);
+                        UnityAds.initialize(GuideHomeActivity.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
 
                         // Opens the same target with the same extras as the Google callbacks; if
                         // one copy changes, the other must match.
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datatwo");
                         intent.putExtra("upper", getResources().getString(R.string.btn_one));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datatwo");
                         intent.putExtra("upper", getResources().getString(R.string.btn_one));
                         startActivity(intent);
@@ -195,9 +195,9 @@ public class Stikras____ extends Activity {
             @Override
             public void onClick(View view) {
 
-                loadingDialog = myprefrence.showProgressDialog(Stikras____.this);
+                loadingDialog = myprefrence.showProgressDialog(GuideHomeActivity.this);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd = new InterstitialAd(Stikras____.this);              // Google Interstitial Ads
+                interstitialAd = new InterstitialAd(GuideHomeActivity.this);              // Google Interstitial Ads
                 try {
                     interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
                     interstitialAd.loadAd(adRequest);
@@ -211,7 +211,7 @@ public class Stikras____ extends Activity {
                             @Override
                             public void onAdClosed() {
 
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datathree");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_two));
                                 startActivity(intent);
@@ -221,7 +221,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datathree");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_two));
                                 startActivity(intent);
@@ -243,16 +243,16 @@ public class Stikras____ extends Activity {
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
-                        UnityAds.initialize(Stikras____.this, StartActivity.unityGameId, StartActivity.testMode);
+                        UnityAds.initialize(GuideHomeActivity.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datathree");
                         intent.putExtra("upper", getResources().getString(R.string.btn_two));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datathree");
                         intent.putExtra("upper", getResources().getString(R.string.btn_two));
                         startActivity(intent);
@@ -269,9 +269,9 @@ public class Stikras____ extends Activity {
             @Override
             public void onClick(View view) {
 
-                loadingDialog = myprefrence.showProgressDialog(Stikras____.this);
+                loadingDialog = myprefrence.showProgressDialog(GuideHomeActivity.this);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd = new InterstitialAd(Stikras____.this);              // Google Interstitial Ads
+                interstitialAd = new InterstitialAd(GuideHomeActivity.this);              // Google Interstitial Ads
                 try {
                     interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
                     interstitialAd.loadAd(adRequest);
@@ -284,7 +284,7 @@ public class Stikras____ extends Activity {
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
                             public void onAdClosed() {
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafour");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_three));
                                 startActivity(intent);
@@ -294,7 +294,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafour");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_three));
                                 startActivity(intent);
@@ -316,16 +316,16 @@ public class Stikras____ extends Activity {
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
-                        UnityAds.initialize(Stikras____.this, StartActivity.unityGameId, StartActivity.testMode);
+                        UnityAds.initialize(GuideHomeActivity.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datafour");
                         intent.putExtra("upper", getResources().getString(R.string.btn_three));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datafour");
                         intent.putExtra("upper", getResources().getString(R.string.btn_three));
                         startActivity(intent);
@@ -342,9 +342,9 @@ public class Stikras____ extends Activity {
             @Override
             public void onClick(View view) {
 
-                loadingDialog = myprefrence.showProgressDialog(Stikras____.this);
+                loadingDialog = myprefrence.showProgressDialog(GuideHomeActivity.this);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd = new InterstitialAd(Stikras____.this);              // Google Interstitial Ads
+                interstitialAd = new InterstitialAd(GuideHomeActivity.this);              // Google Interstitial Ads
                 try {
                     interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
                     interstitialAd.loadAd(adRequest);
@@ -358,7 +358,7 @@ public class Stikras____ extends Activity {
                             @Override
                             public void onAdClosed() {
 
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafive");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_four));
                                 startActivity(intent);
@@ -368,7 +368,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datafive");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_four));
                                 startActivity(intent);
@@ -390,16 +390,16 @@ public class Stikras____ extends Activity {
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
-                        UnityAds.initialize(Stikras____.this, StartActivity.unityGameId, StartActivity.testMode);
+                        UnityAds.initialize(GuideHomeActivity.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datafive");
                         intent.putExtra("upper", getResources().getString(R.string.btn_four));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datafive");
                         intent.putExtra("upper", getResources().getString(R.string.btn_four));
                         startActivity(intent);
@@ -416,9 +416,9 @@ public class Stikras____ extends Activity {
         fifthButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loadingDialog = myprefrence.showProgressDialog(Stikras____.this);
+                loadingDialog = myprefrence.showProgressDialog(GuideHomeActivity.this);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                interstitialAd = new InterstitialAd(Stikras____.this);              // Google Interstitial Ads
+                interstitialAd = new InterstitialAd(GuideHomeActivity.this);              // Google Interstitial Ads
                 try {
                     interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
                     interstitialAd.loadAd(adRequest);
@@ -432,7 +432,7 @@ public class Stikras____ extends Activity {
                             @Override
                             public void onAdClosed() {
 
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datasix");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_five));
                                 startActivity(intent);
@@ -442,7 +442,7 @@ public class Stikras____ extends Activity {
 
                             @Override
                             public void onAdFailedToLoad(int i) {
-                                Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                                Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                                 intent.putExtra("name", "datasix");
                                 intent.putExtra("upper", getResources().getString(R.string.btn_five));
                                 startActivity(intent);
@@ -464,16 +464,16 @@ public class Stikras____ extends Activity {
                             }
                         });
                     } else if (myprefrence.getFacebookEnabled().equals("1")) {
-                        UnityAds.initialize(Stikras____.this, StartActivity.unityGameId, StartActivity.testMode);
+                        UnityAds.initialize(GuideHomeActivity.this, StartActivity.unityGameId, StartActivity.testMode);
                         showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datasix");
                         intent.putExtra("upper", getResources().getString(R.string.btn_five));
                         startActivity(intent);
                         myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        Intent intent = new Intent(Stikras____.this, LanguageSelectActivity.class);
+                        Intent intent = new Intent(GuideHomeActivity.this, LanguageSelectActivity.class);
                         intent.putExtra("name", "datasix");
                         intent.putExtra("upper", getResources().getString(R.string.btn_five));
                         startActivity(intent);
@@ -494,31 +494,31 @@ public class Stikras____ extends Activity {
         firstImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myprefrence.openCustomTab(Stikras____.this);
+                myprefrence.openCustomTab(GuideHomeActivity.this);
             }
         });
         secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myprefrence.openCustomTab(Stikras____.this);
+                myprefrence.openCustomTab(GuideHomeActivity.this);
             }
         });
         thirdImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myprefrence.openCustomTab(Stikras____.this);
+                myprefrence.openCustomTab(GuideHomeActivity.this);
             }
         });
         fourthImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myprefrence.openCustomTab(Stikras____.this);
+                myprefrence.openCustomTab(GuideHomeActivity.this);
             }
         });
         fifthImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                myprefrence.openCustomTab(Stikras____.this);
+                myprefrence.openCustomTab(GuideHomeActivity.this);
             }
         });
     }

@@ -25,7 +25,7 @@ import com.unity3d.ads.UnityAds;
  * Screen with a play button that leads to ExtraGuideActivity, showing an interstitial or Unity ad first
  * depending on the "1" flags read from myprefrence.
  */
-public class Mokelas____ extends AppCompatActivity {
+public class ExtraGuideStartActivity extends AppCompatActivity {
 
     ImageView firstImageView;
 
@@ -106,38 +106,38 @@ public class Mokelas____ extends AppCompatActivity {
             public void onClick(View view) {
                 // The dialog is kept on the activity so each exit path below can dismiss it after
                 // starting the next screen.
-                Mokelas____.this.loadingDialog = myprefrence.showProgressDialog(Mokelas____.this);
+                ExtraGuideStartActivity.this.loadingDialog = myprefrence.showProgressDialog(ExtraGuideStartActivity.this);
                 AdRequest interstitialRequest = new AdRequest.Builder().build();
-                Mokelas____ activity = Mokelas____.this;
+                ExtraGuideStartActivity activity = ExtraGuideStartActivity.this;
                 // A fresh interstitial is created on every click, replacing any earlier one along
                 // with its listener.
                 activity.interstitialAd = new InterstitialAd(activity);
                 try {
-                    Mokelas____.this.interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
-                    Mokelas____.this.interstitialAd.loadAd(interstitialRequest);
+                    ExtraGuideStartActivity.this.interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
+                    ExtraGuideStartActivity.this.interstitialAd.loadAd(interstitialRequest);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
                     if (myprefrence.getGoogleEnabled().equals("1")) {
-                        Mokelas____.this.loadInterstitialAd();
+                        ExtraGuideStartActivity.this.loadInterstitialAd();
                         // The listener is attached after loadInterstitialAd has already started
                         // loading, so a callback that fires before this line is missed.
-                        Mokelas____.this.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+                        ExtraGuideStartActivity.this.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                             // Navigation runs here and in onAdFailedToLoad, so the next screen
                             // opens whether the ad closes or fails.
                             @Override // com.google.android.gms.ads.AdListener
                             public void onAdClosed() {
-                                Mokelas____.this.startActivity(new Intent(Mokelas____.this, ExtraGuideActivity.class));
-                                myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
+                                ExtraGuideStartActivity.this.startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
+                                myprefrence.dismissDialog(ExtraGuideStartActivity.this.loadingDialog);
                                 super.onAdClosed();
                             }
 
                             @Override // com.google.android.gms.ads.AdListener
                             public void onAdFailedToLoad(int errorCode) {
-                                Mokelas____.this.startActivity(new Intent(Mokelas____.this, ExtraGuideActivity.class));
-                                myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
+                                ExtraGuideStartActivity.this.startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
+                                myprefrence.dismissDialog(ExtraGuideStartActivity.this.loadingDialog);
                                 super.onAdFailedToLoad(errorCode);
                             }
 
@@ -145,8 +145,8 @@ public class Mokelas____ extends AppCompatActivity {
                             // readiness check as loadInterstitialAd.
                             @Override // com.google.android.gms.ads.AdListener
                             public void onAdLoaded() {
-                                if (Mokelas____.this.interstitialAd.isLoaded()) {
-                                    Mokelas____.this.interstitialAd.show();
+                                if (ExtraGuideStartActivity.this.interstitialAd.isLoaded()) {
+                                    ExtraGuideStartActivity.this.interstitialAd.show();
                                 }
                                 super.onAdLoaded();
                             }
@@ -160,14 +160,14 @@ public class Mokelas____ extends AppCompatActivity {
                         // Initialize, show and load run back to back and the next screen opens at
                         // once, so the show call rarely finds a ready placement on the first
                         // click.
-                        UnityAds.initialize(Mokelas____.this, StartActivity.unityGameId, StartActivity.testMode);
-                        Mokelas____.this.showUnityAd();
+                        UnityAds.initialize(ExtraGuideStartActivity.this, StartActivity.unityGameId, StartActivity.testMode);
+                        ExtraGuideStartActivity.this.showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        Mokelas____.this.startActivity(new Intent(Mokelas____.this, ExtraGuideActivity.class));
-                        myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
+                        ExtraGuideStartActivity.this.startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
+                        myprefrence.dismissDialog(ExtraGuideStartActivity.this.loadingDialog);
                     } else {
-                        Mokelas____.this.startActivity(new Intent(Mokelas____.this, ExtraGuideActivity.class));
-                        myprefrence.dismissDialog(Mokelas____.this.loadingDialog);
+                        ExtraGuideStartActivity.this.startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
+                        myprefrence.dismissDialog(ExtraGuideStartActivity.this.loadingDialog);
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -186,14 +186,14 @@ public class Mokelas____ extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                myprefrence.openCustomTab(Mokelas____.this);
+                myprefrence.openCustomTab(ExtraGuideStartActivity.this);
             }
         });
         this.secondImageView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                myprefrence.openCustomTab(Mokelas____.this);
+                myprefrence.openCustomTab(ExtraGuideStartActivity.this);
             }
         });
     }
