@@ -64,7 +64,7 @@ public class ExtraGuideStartActivity extends AppCompatActivity {
         }
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }
@@ -73,10 +73,10 @@ public class ExtraGuideStartActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.airtel__soefjs____);
-        this.playButton = (AppCompatButton) findViewById(R.id.btnm);
-        this.firstImageView = (ImageView) findViewById(R.id.img1);
-        this.secondImageView = (ImageView) findViewById(R.id.img2);
-        TemplateView nativeAdView = (TemplateView) findViewById(R.id.my_template);
+        this.playButton = findViewById(R.id.btnm);
+        this.firstImageView = findViewById(R.id.img1);
+        this.secondImageView = findViewById(R.id.img2);
+        TemplateView nativeAdView = findViewById(R.id.my_template);
         AdRequest bannerRequest = new AdRequest.Builder().build();
         try {
             // The flag is compared as the string "1"; any other value, including "0" or empty,
@@ -92,13 +92,13 @@ public class ExtraGuideStartActivity extends AppCompatActivity {
                 }
                 this.bannerAd.setAdSize(AdSize.BANNER);
                 this.bannerAd.loadAd(bannerRequest);
-                LinearLayout adHolder = (LinearLayout) findViewById(R.id.banner_container);
-                // 0 is View.VISIBLE; the container stays hidden unless the banner branch runs.
-                adHolder.setVisibility(0);
+                LinearLayout adHolder = findViewById(R.id.banner_container);
+                // The container stays hidden unless the banner branch runs.
+                adHolder.setVisibility(View.VISIBLE);
                 adHolder.addView(this.bannerAd);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         this.playButton.setOnClickListener(new View.OnClickListener() {
 
@@ -106,52 +106,51 @@ public class ExtraGuideStartActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // The dialog is kept on the activity so each exit path below can dismiss it after
                 // starting the next screen.
-                ExtraGuideStartActivity.this.loadingDialog = myprefrence.showProgressDialog(ExtraGuideStartActivity.this);
+                loadingDialog = myprefrence.showProgressDialog(ExtraGuideStartActivity.this);
                 AdRequest interstitialRequest = new AdRequest.Builder().build();
-                ExtraGuideStartActivity activity = ExtraGuideStartActivity.this;
                 // A fresh interstitial is created on every click, replacing any earlier one along
                 // with its listener.
-                activity.interstitialAd = new InterstitialAd(activity);
+                interstitialAd = new InterstitialAd(ExtraGuideStartActivity.this);
                 try {
-                    ExtraGuideStartActivity.this.interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
-                    ExtraGuideStartActivity.this.interstitialAd.loadAd(interstitialRequest);
+                    interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
+                    interstitialAd.loadAd(interstitialRequest);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
                     if (myprefrence.getGoogleEnabled().equals("1")) {
-                        ExtraGuideStartActivity.this.loadInterstitialAd();
+                        loadInterstitialAd();
                         // The listener is attached after loadInterstitialAd has already started
                         // loading, so a callback that fires before this line is missed.
-                        ExtraGuideStartActivity.this.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+                        interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 
                             // Navigation runs here and in onAdFailedToLoad, so the next screen
                             // opens whether the ad closes or fails.
-                            @Override // com.google.android.gms.ads.AdListener
+                            @Override
                             public void onAdClosed() {
-                                ExtraGuideStartActivity.this.startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
-                                myprefrence.dismissDialog(ExtraGuideStartActivity.this.loadingDialog);
+                                startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
+                                myprefrence.dismissDialog(loadingDialog);
                                 super.onAdClosed();
                             }
 
-                            @Override // com.google.android.gms.ads.AdListener
+                            @Override
                             public void onAdFailedToLoad(int errorCode) {
-                                ExtraGuideStartActivity.this.startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
-                                myprefrence.dismissDialog(ExtraGuideStartActivity.this.loadingDialog);
+                                startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
+                                myprefrence.dismissDialog(loadingDialog);
                                 super.onAdFailedToLoad(errorCode);
                             }
 
                             // Shows the ad once loading reports success, guarded by the same
                             // readiness check as loadInterstitialAd.
-                            @Override // com.google.android.gms.ads.AdListener
+                            @Override
                             public void onAdLoaded() {
-                                if (ExtraGuideStartActivity.this.interstitialAd.isLoaded()) {
-                                    ExtraGuideStartActivity.this.interstitialAd.show();
+                                if (interstitialAd.isLoaded()) {
+                                    interstitialAd.show();
                                 }
                                 super.onAdLoaded();
                             }
 
-                            @Override // com.google.android.gms.ads.AdListener
+                            @Override
                             public void onAdOpened() {
                                 super.onAdOpened();
                             }
@@ -161,24 +160,24 @@ public class ExtraGuideStartActivity extends AppCompatActivity {
                         // once, so the show call rarely finds a ready placement on the first
                         // click.
                         UnityAds.initialize(ExtraGuideStartActivity.this, StartActivity.unityGameId, StartActivity.testMode);
-                        ExtraGuideStartActivity.this.showUnityAd();
+                        showUnityAd();
                         UnityAds.load(StartActivity.placementId);
-                        ExtraGuideStartActivity.this.startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
-                        myprefrence.dismissDialog(ExtraGuideStartActivity.this.loadingDialog);
+                        startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
+                        myprefrence.dismissDialog(loadingDialog);
                     } else {
-                        ExtraGuideStartActivity.this.startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
-                        myprefrence.dismissDialog(ExtraGuideStartActivity.this.loadingDialog);
+                        startActivity(new Intent(ExtraGuideStartActivity.this, ExtraGuideActivity.class));
+                        myprefrence.dismissDialog(loadingDialog);
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
         // The two promo images stay in their layout default visibility unless the StartApp flag is
         // "1"; both open the same custom tab either way.
         if (myprefrence.getStartAppEnabled().equals("1")) {
-            this.secondImageView.setVisibility(0);
-            this.firstImageView.setVisibility(0);
+            this.secondImageView.setVisibility(View.VISIBLE);
+            this.firstImageView.setVisibility(View.VISIBLE);
             Glide.with(this).load(R.drawable.airtel__soief____).into(this.firstImageView);
             Glide.with(this).load(R.drawable.airtel__ikrg____).into(this.secondImageView);
         }

@@ -1,6 +1,5 @@
 package com.renrania.puregamesforentertainment.manager;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -47,36 +46,36 @@ public class SpeakGuideActivity extends AppCompatActivity implements TextToSpeec
      * attaching it makes the button clickable, so onCreate makes it non-clickable afterwards.
      */
     private void setupSpeech() {
-        this.textView = (TextView) findViewById(R.id.tvt);
+        this.textView = findViewById(R.id.tvt);
         this.textView.setText(GuideDetailActivity.upperText);
         this.playButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
-                if (SpeakGuideActivity.this.speechState == 0) {
-                    SpeakGuideActivity.this.playButton.setText("Stop");
+                if (speechState == 0) {
+                    playButton.setText("Stop");
                     // guideMode 1 selects GuideDetailActivity.guideText; every other mode reads
                     // ExtraGuideActivity.moreGuideText.
                     if (GuideDetailActivity.guideMode == 1) {
-                        // Queue mode 0 is QUEUE_FLUSH, dropping anything still queued. tts is only
-                        // created after the data check returns, so an early click would hit a null
-                        // engine; the button starts non-clickable to prevent that.
-                        SpeakGuideActivity.this.tts.speak(GuideDetailActivity.guideText, 0, null);
+                        // QUEUE_FLUSH drops anything still queued. tts is only created after the
+                        // data check returns, so an early click would hit a null engine; the
+                        // button starts non-clickable to prevent that.
+                        tts.speak(GuideDetailActivity.guideText, TextToSpeech.QUEUE_FLUSH, null);
                     } else {
-                        SpeakGuideActivity.this.tts.speak(ExtraGuideActivity.moreGuideText, 0, null);
+                        tts.speak(ExtraGuideActivity.moreGuideText, TextToSpeech.QUEUE_FLUSH, null);
                     }
-                    SpeakGuideActivity.this.speechState = 255;
+                    speechState = 255;
                     return;
                 }
-                SpeakGuideActivity.this.playButton.setText("Play");
+                playButton.setText("Play");
                 // State is reset before stop, so a click while speech already ended just flips
                 // back to Play.
-                SpeakGuideActivity.this.speechState = 0;
-                SpeakGuideActivity.this.tts.stop();
+                speechState = 0;
+                tts.stop();
             }
         });
         Intent checkIntent = new Intent();
-        checkIntent.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
+        checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
         // Request code 100 is matched in onActivityResult; the engine is built only from that
         // result.
         startActivityForResult(checkIntent, 100);
@@ -86,20 +85,19 @@ public class SpeakGuideActivity extends AppCompatActivity implements TextToSpeec
         onBackPressed();
     }
 
-    @Override // android.app.Activity
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode != 100) {
             return;
         }
-        // Result 1 is the CHECK_VOICE_DATA_PASS code; any other result sends the user to install
-        // voice data and no engine is created.
-        if (resultCode == 1) {
+        // Any result but a pass sends the user to install voice data and no engine is created.
+        if (resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
             this.tts = new TextToSpeech(this, this);
             return;
         }
         Intent getTTSIntent = new Intent();
-        getTTSIntent.setAction("android.speech.tts.engine.INSTALL_TTS_DATA");
+        getTTSIntent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
         startActivity(getTTSIntent);
     }
 
@@ -112,7 +110,7 @@ public class SpeakGuideActivity extends AppCompatActivity implements TextToSpeec
         super.onDestroy();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // tts is null when the data check never passed, hence the guard.
@@ -125,23 +123,23 @@ public class SpeakGuideActivity extends AppCompatActivity implements TextToSpeec
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.airtel__nmktyj____);
-        this.playButton = (AppCompatButton) findViewById(R.id.play);
-        this.nativeAdView = (TemplateView) findViewById(R.id.my_template);
+        this.playButton = findViewById(R.id.play);
+        this.nativeAdView = findViewById(R.id.my_template);
         setupSpeech();
         this.playButton.setClickable(false);
         AdRequest bannerRequest = new AdRequest.Builder().build();
         if (myprefrence.getGoogleEnabled().equals("1")) {
-            this.nativeAdView.setVisibility(0);
+            this.nativeAdView.setVisibility(View.VISIBLE);
             com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, myprefrence.getGoogleNativeId());
             builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 private ColorDrawable background;
 
-                @Override // com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
+                @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
                     styles.withMainBackgroundColor(this.background);
-                    SpeakGuideActivity.this.nativeAdView.setStyles(styles.build());
-                    SpeakGuideActivity.this.nativeAdView.setNativeAd(nativeAd);
+                    nativeAdView.setStyles(styles.build());
+                    nativeAdView.setNativeAd(nativeAd);
                 }
             });
             // The native ad is requested only when the Google flag is "1"; the template otherwise
@@ -158,24 +156,23 @@ public class SpeakGuideActivity extends AppCompatActivity implements TextToSpeec
                 }
                 this.bannerAd.setAdSize(AdSize.BANNER);
                 this.bannerAd.loadAd(bannerRequest);
-                LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
-                adContainer.setVisibility(0);
+                LinearLayout adContainer = findViewById(R.id.banner_container);
+                adContainer.setVisibility(View.VISIBLE);
                 adContainer.addView(this.bannerAd);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onInit(int status) {
-        // 0 is TextToSpeech.SUCCESS and -1 is ERROR; only success enables the button.
-        if (status == 0) {
+        // Only success enables the button.
+        if (status == TextToSpeech.SUCCESS) {
             this.playButton.setText("Play");
             this.playButton.setClickable(true);
         }
-        if (status == -1) {
+        if (status == TextToSpeech.ERROR) {
             this.playButton.setText("Your device not supported");
             this.playButton.setClickable(false);
         }
