@@ -10,13 +10,13 @@ public class OptionShuffler {
      * The correct answer; it is placed in one random slot of the four and every other slot is
      * filled from candidates.
      */
-    private int seed;
+    private int answer;
 
 
-    // Constructor, sets seed, builds option candidates
-    public OptionShuffler(int sign)
+    // Constructor, sets answer, builds option candidates
+    public OptionShuffler(int answer)
     {
-        this.seed = sign;
+        this.answer = answer;
         buildCandidates();
     }
 
@@ -31,7 +31,7 @@ public class OptionShuffler {
             while(slot < opt.length) {
                 // With a zero answer the zero slot is never written, so the loop instead chooses a
                 // fresh slot for zero and fills the other three in order.
-                if(seed == 0)
+                if(answer == 0)
                 {
                     zeroSlot = new Random().nextInt(4);
                     opt[zeroSlot] = 0;
@@ -43,7 +43,7 @@ public class OptionShuffler {
                     }
                     break;
                 }
-                // A slot holding 0 is free; the slot already holding seed is kept, so exactly
+                // A slot holding 0 is free; the slot already holding answer is kept, so exactly
                 // three candidates are used.
                 if(opt[slot] == 0) {
                     opt[slot] = candidates[next];
@@ -53,9 +53,9 @@ public class OptionShuffler {
             }
             // For a negative answer the candidates are built from its absolute value, so every
             // option but the answer is negated back. With -7, candidate 3 becomes -3.
-            if(seed < 0) {
+            if(answer < 0) {
                 for(int i = 0; i < opt.length; i++) {
-                    if(opt[i] != seed) {
+                    if(opt[i] != answer) {
                         opt[i] *= -1;
                     }
                 }
@@ -75,22 +75,22 @@ public class OptionShuffler {
     private void buildOptions(int[] candidates)
     {
         // 3 option candidates, 4 place option, check candidate
-        int[] optionsChels = new int[4];
-        int[] candidateChels = new int[3];
+        int[] optionSlots = new int[4];
+        int[] pickedCandidates = new int[3];
         boolean isFound = false;
 
         // Attempt to assign candidates to options
-        optionsChels[new Random().nextInt(4)] = seed;
+        optionSlots[new Random().nextInt(4)] = answer;
         // The first candidate is taken at random; the next two must differ from it and each other,
         // or they stay 0.
-        candidateChels[0] = candidates[new Random().nextInt(candidates.length)];
+        pickedCandidates[0] = candidates[new Random().nextInt(candidates.length)];
 
         // At most candidates.length random tries; if all repeat, the slot stays 0 and shows as a 0
         // option.
         for (int i = 0; i < candidates.length; i++) {
             int candidate = candidates[new Random().nextInt(candidates.length)];
-            if (candidate != candidateChels[0]) {
-                candidateChels[1] = candidate;
+            if (candidate != pickedCandidates[0]) {
+                pickedCandidates[1] = candidate;
                 isFound = true;
                 break;
             }
@@ -100,21 +100,21 @@ public class OptionShuffler {
             for(int i = 0; i < candidates.length; i++)
             {
                 int candidate = candidates[new Random().nextInt(candidates.length)];
-                if(candidate != candidateChels[0] && candidate != candidateChels[1])
+                if(candidate != pickedCandidates[0] && candidate != pickedCandidates[1])
                 {
-                    candidateChels[2] = candidate;
+                    pickedCandidates[2] = candidate;
                     break;
                 }
             }
         }
-        fillOptions(optionsChels, candidateChels);
+        fillOptions(optionSlots, pickedCandidates);
     }
 
     // Method builds option candidates and then builds options
     private void buildCandidates()
     {
         int[] candidates = new int[10];
-        int sign = seed;
+        int sign = answer;
         // If sign is negative, make it positive
         if (sign < 0) {
             sign *= -1;

@@ -266,7 +266,7 @@ public class MenusActivit extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menus);
-        templateView = (TemplateView) findViewById(R.id.my_template);
+        templateView = findViewById(R.id.my_template);
         // This request is shared with the banner below. The native ad builds its own request.
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -310,7 +310,7 @@ public class MenusActivit extends AppCompatActivity {
                 }
                 bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
-                LinearLayout contentLayout = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout contentLayout = findViewById(R.id.banner_container);
                 contentLayout.setVisibility(View.VISIBLE);
                 contentLayout.addView(bannerAdView);
             }

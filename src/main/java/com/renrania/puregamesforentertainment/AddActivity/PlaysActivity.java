@@ -64,10 +64,10 @@ public void loadInterstitial(){
         setContentView(R.layout.play_activity);
 
         playButton=findViewById(R.id.ivplay);
-        templateView = (TemplateView) findViewById(R.id.my_template);
+        templateView = findViewById(R.id.my_template);
 
-        bannerOne = (ImageView) findViewById(R.id.banner_one);
-        bannerTwo = (ImageView) findViewById(R.id.banner_two);
+        bannerOne = findViewById(R.id.banner_one);
+        bannerTwo = findViewById(R.id.banner_two);
 
         // With Google ads on, both image banners are hidden. With only StartApp on, just bannerOne
         // is shown, and bannerTwo keeps its layout visibility.
@@ -79,7 +79,7 @@ public void loadInterstitial(){
         }
         Animation animation = AnimationUtils.loadAnimation(PlaysActivity.this, R.anim.bounce);
         // Use custom animation interpolator to achieve the bounce effect
-        com.renrania.puregamesforentertainment.AddActivity.DampedCosineInterpolator interpolator = new com.renrania.puregamesforentertainment.AddActivity.DampedCosineInterpolator(0.5, 15);
+        DampedCosineInterpolator interpolator = new DampedCosineInterpolator(0.5, 15);
         animation.setInterpolator(interpolator);
         // Loads the raw resource into bannerTwo through Glide even when that view is hidden.
         Glide.with(this).asGif().load(R.raw.play_prediction).into(bannerTwo);
@@ -128,7 +128,7 @@ public void loadInterstitial(){
                 }
                 bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
-                LinearLayout contentLayout = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout contentLayout = findViewById(R.id.banner_container);
                 contentLayout.setVisibility(View.VISIBLE);
                 contentLayout.addView(bannerAdView);
             }

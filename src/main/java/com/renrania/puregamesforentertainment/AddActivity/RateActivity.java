@@ -27,7 +27,7 @@ public class RateActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate_app);
-        templateView = (TemplateView) findViewById(R.id.my_template);
+        templateView = findViewById(R.id.my_template);
         // This request is built and thrown away. The loader below makes its own.
         new AdRequest.Builder().build();
         if (myprefrence.getGoogleEnabled().equals("1")){
@@ -59,11 +59,11 @@ public class RateActivity extends AppCompatActivity {
      */
     public void rate(View v){
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
             startActivity(intent);
         } catch (android.content.ActivityNotFoundException anfe) {
             // If no browser exists either, this second startActivity is not caught.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
             startActivity(intent);
         }
     }

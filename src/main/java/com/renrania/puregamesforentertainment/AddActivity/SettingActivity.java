@@ -46,7 +46,7 @@ public class SettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        templateView = (TemplateView) findViewById(R.id.my_template);
+        templateView = findViewById(R.id.my_template);
         // Only the banner uses this request. The native loader builds its own.
         AdRequest adRequest = new AdRequest.Builder().build();
         if (myprefrence.getGoogleEnabled().equals("1")){
@@ -85,7 +85,7 @@ public class SettingActivity extends AppCompatActivity {
                 }
                 bannerAdView.setAdSize(AdSize.BANNER);
                 bannerAdView.loadAd(adRequest);
-                LinearLayout contentLayout = (LinearLayout) findViewById(R.id.banner_container);
+                LinearLayout contentLayout = findViewById(R.id.banner_container);
                 contentLayout.setVisibility(View.VISIBLE);
                 contentLayout.addView(bannerAdView);
             }

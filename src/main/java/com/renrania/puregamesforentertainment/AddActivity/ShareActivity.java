@@ -26,7 +26,7 @@ public class ShareActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
-        templateView = (TemplateView) findViewById(R.id.my_template);
+        templateView = findViewById(R.id.my_template);
         // This request is built and thrown away. The loader below makes its own.
         new AdRequest.Builder().build();
         if (myprefrence.getGoogleEnabled().equals("1")){

@@ -53,8 +53,8 @@ public class EasyandHardActivity extends AppCompatActivity {
 
     private void setupButtons() {
         // Get references to the buttons by their unique IDs
-        RelativeLayout btnEasy = (RelativeLayout) findViewById(R.id.btnEasy);
-        RelativeLayout btnHard = (RelativeLayout) findViewById(R.id.btnHard);
+        RelativeLayout btnEasy = findViewById(R.id.btnEasy);
+        RelativeLayout btnHard = findViewById(R.id.btnHard);
     }
     
     private void saveMood(String mood) {
@@ -137,7 +137,7 @@ public class EasyandHardActivity extends AppCompatActivity {
             }
             bannerAd.setAdSize(AdSize.BANNER);
             bannerAd.loadAd(adRequest);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.setVisibility(View.VISIBLE);
             adContainer.addView(bannerAd);
         }

@@ -40,7 +40,7 @@ public class GameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_game);
         sign = EasyandHardActivity.sign;
         mood = EasyandHardActivity.mood;
-        questionView = (TextView) findViewById(R.id.txtQuestion);
+        questionView = findViewById(R.id.txtQuestion);
         optionButtons = new Button[]{findViewById(R.id.option1), findViewById(R.id.option2),
                 findViewById(R.id.option3), findViewById(R.id.option4)};
         if (sign.equals("mix")) {

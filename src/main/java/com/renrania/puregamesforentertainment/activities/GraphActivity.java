@@ -78,23 +78,23 @@ public class GraphActivity extends AppCompatActivity {
      * finds the bar view of each operator
      */
     private void initOperatorViews() {
-        bPlus = (TextView) findViewById(R.id.bPlus);
-        bMinus = (TextView) findViewById(R.id.bMinus);
-        bMulti = (TextView) findViewById(R.id.bMulti);
-        bDivision = (TextView) findViewById(R.id.bDivision);
-        bPower = (TextView) findViewById(R.id.bPower);
-        bRoot = (TextView) findViewById(R.id.bRoot);
-        bMix = (TextView) findViewById(R.id.bMix);
+        bPlus = findViewById(R.id.bPlus);
+        bMinus = findViewById(R.id.bMinus);
+        bMulti = findViewById(R.id.bMulti);
+        bDivision = findViewById(R.id.bDivision);
+        bPower = findViewById(R.id.bPower);
+        bRoot = findViewById(R.id.bRoot);
+        bMix = findViewById(R.id.bMix);
     }
 
     private  void initScoreViews() {
-        sPlusScore = (TextView) findViewById(R.id.sPlus);
-        sMinusScore = (TextView) findViewById(R.id.sMinus);
-        sMultiScore = (TextView) findViewById(R.id.sMulti);
-        sDivisionScore = (TextView) findViewById(R.id.sDivision);
-        sPowerScore = (TextView) findViewById(R.id.sPower);
-        sRootScore = (TextView) findViewById(R.id.sRoot);
-        sMixScore = (TextView) findViewById(R.id.sMix);
+        sPlusScore = findViewById(R.id.sPlus);
+        sMinusScore = findViewById(R.id.sMinus);
+        sMultiScore = findViewById(R.id.sMulti);
+        sDivisionScore = findViewById(R.id.sDivision);
+        sPowerScore = findViewById(R.id.sPower);
+        sRootScore = findViewById(R.id.sRoot);
+        sMixScore = findViewById(R.id.sMix);
     }
 
     /**
@@ -102,9 +102,9 @@ public class GraphActivity extends AppCompatActivity {
      */
     private void hideSystemUi() {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 16) {
+        if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
             View decorView = getWindow().getDecorView();
-            if (sdkVersion >= 19) {
+            if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
@@ -170,9 +170,9 @@ public class GraphActivity extends AppCompatActivity {
         hideSystemUi();
         initOperatorViews();
         initScoreViews();
-        totalCoinsView = (TextView)findViewById(R.id.txtTotalCoins);
-        coinImage = (ImageView) findViewById(R.id.imgCoin);
-        messageView = (TextView) findViewById(R.id.txtMsg);
+        totalCoinsView = findViewById(R.id.txtTotalCoins);
+        coinImage = findViewById(R.id.imgCoin);
+        messageView = findViewById(R.id.txtMsg);
         messageView.setVisibility(View.INVISIBLE);
         showTotalCoins();
     }

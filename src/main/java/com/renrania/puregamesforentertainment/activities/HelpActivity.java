@@ -90,9 +90,9 @@ public class HelpActivity extends AppCompatActivity {
      */
     private void hideSystemUi() {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 16) {
+        if (sdkVersion >= Build.VERSION_CODES.JELLY_BEAN) {
             View decorView = getWindow().getDecorView();
-            if (sdkVersion >= 19) {
+            if (sdkVersion >= Build.VERSION_CODES.KITKAT) {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION // hide nav bar
@@ -133,12 +133,12 @@ public class HelpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help____maths);
         hideSystemUi();
-        plusSubText = (TextView)findViewById(R.id.viewOne);
-        multiDivText = (TextView)findViewById(R.id.viewTwo);
-        mixText = (TextView)findViewById(R.id.viewThree);
-        plusMinusImage = (ImageView)findViewById(R.id.imgPlusMinus);
-        multiDivImage = (ImageView)findViewById(R.id.imgMultiDiv);
-        helpLayout = (LinearLayout)findViewById(R.id.linearLayoutHelp);
+        plusSubText = findViewById(R.id.viewOne);
+        multiDivText = findViewById(R.id.viewTwo);
+        mixText = findViewById(R.id.viewThree);
+        plusMinusImage = findViewById(R.id.imgPlusMinus);
+        multiDivImage = findViewById(R.id.imgMultiDiv);
+        helpLayout = findViewById(R.id.linearLayoutHelp);
         // Any failure here, including a missing view, is only printed, so the screen still opens
         // with whatever text loaded.
         try {loadHelpTexts();}

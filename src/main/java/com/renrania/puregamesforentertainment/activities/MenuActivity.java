@@ -84,7 +84,7 @@ public class MenuActivity extends AppCompatActivity {
         templateView = findViewById(R.id.my_template);
         easyButtonText = findViewById(R.id.btnEasy);
         hardButtonText = findViewById(R.id.btnHard);
-        AdRequest adRequestt = new AdRequest
+        AdRequest bannerRequest = new AdRequest
                 .Builder()
                 .build();
         // Compared against "1"; a null from getGoogleEnabled would throw here, outside any try
@@ -99,8 +99,7 @@ public class MenuActivity extends AppCompatActivity {
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
                     styles.withMainBackgroundColor(background);
-                    NativeTemplateStyle styles1 = styles.build();
-                    templateView.setStyles(styles1);
+                    templateView.setStyles(styles.build());
                     templateView.setNativeAd(nativeAd);
                 }
             });
@@ -118,7 +117,7 @@ public class MenuActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 bannerAd.setAdSize(AdSize.BANNER);
-                bannerAd.loadAd(adRequestt);
+                bannerAd.loadAd(bannerRequest);
                 LinearLayout linearLayout = findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(bannerAd);

@@ -69,7 +69,7 @@ public class PlayActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_play____maths);
         templateView = this.findViewById(R.id.my_template);
-        com.google.android.gms.ads.AdRequest adRequestt = new com.google.android.gms.ads.AdRequest
+        AdRequest bannerRequest = new AdRequest
                 .Builder()
                 .build();
         // A null from getGoogleEnabled would throw here, since this check sits outside any try
@@ -85,9 +85,7 @@ public class PlayActivity extends AppCompatActivity {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
 
                     styles.withMainBackgroundColor(background);
-                    NativeTemplateStyle styles1 = styles.build();
-
-                    templateView.setStyles(styles1);
+                    templateView.setStyles(styles.build());
                     templateView.setNativeAd(nativeAd);
                 }
             });
@@ -105,7 +103,7 @@ public class PlayActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 bannerAd.setAdSize(AdSize.BANNER);
-                bannerAd.loadAd(adRequestt);
+                bannerAd.loadAd(bannerRequest);
                 LinearLayout linearLayout = findViewById(R.id.banner_container);
                 linearLayout.setVisibility(View.VISIBLE);
                 linearLayout.addView(bannerAd);
@@ -125,7 +123,7 @@ public class PlayActivity extends AppCompatActivity {
      */
     public void play(View v) {
         progressDialog = myprefrence.showProgressDialog(this);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest
+        AdRequest adRequest = new AdRequest
                 .Builder()
                 .build();
         // A new interstitial is made on each tap, replacing the one from the previous tap.

@@ -44,7 +44,7 @@ public class ExtraGuideActivity extends AppCompatActivity {
 
         setupMoreGuide();
 
-        AdRequest interstitialAdRequestBuilder = new AdRequest.Builder()
+        AdRequest bannerRequest = new AdRequest.Builder()
                 .build();
 
         try {
@@ -59,7 +59,7 @@ public class ExtraGuideActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 bannerAd.setAdSize(AdSize.BANNER);
-                bannerAd.loadAd(interstitialAdRequestBuilder);
+                bannerAd.loadAd(bannerRequest);
                 LinearLayout bannerLayout = findViewById(R.id.banner_container);
                 bannerLayout.setVisibility(View.VISIBLE);
                 bannerLayout.addView(bannerAd);

@@ -53,7 +53,7 @@ public class GuideDetailActivity extends Activity {
         RecyclerView recycler = findViewById(R.id.recycler);
 
 
-        AdRequest interstitialAdRequestBuilder = new AdRequest.Builder()
+        AdRequest bannerRequest = new AdRequest.Builder()
                 .build();
 
         speakLayout.setOnClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public class GuideDetailActivity extends Activity {
                     e.printStackTrace();
                 }
                 bannerAd.setAdSize(AdSize.BANNER);
-                bannerAd.loadAd(interstitialAdRequestBuilder);
+                bannerAd.loadAd(bannerRequest);
                 LinearLayout bannerLayout = findViewById(R.id.banner_container);
                 bannerLayout.setVisibility(View.VISIBLE);
                 bannerLayout.addView(bannerAd);

@@ -93,8 +93,7 @@ public class GuideHomeActivity extends Activity {
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     NativeTemplateStyle.Builder styles = new NativeTemplateStyle.Builder();
                     styles.withMainBackgroundColor(background);
-                    NativeTemplateStyle styles_ = styles.build();
-                    templateView.setStyles(styles_);
+                    templateView.setStyles(styles.build());
                     templateView.setNativeAd(unifiedNativeAd);
                 }
             });

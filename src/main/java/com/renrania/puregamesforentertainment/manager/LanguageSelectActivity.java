@@ -60,7 +60,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
         }
         initViews();
 
-        AdRequest interstitialAdRequestBuilder = new AdRequest.Builder()
+        AdRequest bannerRequest = new AdRequest.Builder()
                 .build();
 
         // The native ad loads only when the Google flag is exactly "1"; otherwise the template
@@ -81,9 +81,8 @@ public class LanguageSelectActivity extends AppCompatActivity {
                 }
             });
             AdLoader adLoader = builder.build();
-            AdRequest interstitialAdRequestBuilder1 = new AdRequest.Builder()
-                    .build();
-            adLoader.loadAd(interstitialAdRequestBuilder1);
+            adLoader.loadAd(new AdRequest.Builder()
+                    .build());
         }
 
         // A failure in the banner setup is caught and printed, so the screen still opens without
@@ -100,7 +99,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 bannerAd.setAdSize(AdSize.BANNER);
-                bannerAd.loadAd(interstitialAdRequestBuilder);
+                bannerAd.loadAd(bannerRequest);
                 LinearLayout bannerLayout = findViewById(R.id.banner_container);
                 bannerLayout.setVisibility(View.VISIBLE);
                 bannerLayout.addView(bannerAd);
@@ -140,12 +139,12 @@ public class LanguageSelectActivity extends AppCompatActivity {
                 // latest tap is dismissed later.
                 progressDialog = myprefrence.showProgressDialog(LanguageSelectActivity.this);
 
-                AdRequest interstitialAdRequestBuilders = new AdRequest.Builder().build();
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
                 interstitialAd = new InterstitialAd(LanguageSelectActivity.this);
 
                 try {
                     interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
-                    interstitialAd.loadAd(interstitialAdRequestBuilders);
+                    interstitialAd.loadAd(interstitialRequest);
 
                 } catch (Exception e){
                     e.printStackTrace();
@@ -223,11 +222,11 @@ public class LanguageSelectActivity extends AppCompatActivity {
                 selectedLanguage = "hindi";
                 progressDialog = myprefrence.showProgressDialog(LanguageSelectActivity.this);
 
-                AdRequest interstitialAdRequestBuilders = new AdRequest.Builder().build();
+                AdRequest interstitialRequest = new AdRequest.Builder().build();
                 interstitialAd = new InterstitialAd(LanguageSelectActivity.this);
                 try {
                     interstitialAd.setAdUnitId(myprefrence.getGoogleInterstitialId());
-                    interstitialAd.loadAd(interstitialAdRequestBuilders);
+                    interstitialAd.loadAd(interstitialRequest);
 
                 } catch (Exception e){
                     e.printStackTrace();

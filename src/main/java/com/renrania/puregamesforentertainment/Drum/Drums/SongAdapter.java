@@ -56,8 +56,8 @@ public class SongAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void setSongs(List<SongItem> songk) {
-        songs = songk;
+    public void setSongs(List<SongItem> songs) {
+        this.songs = songs;
     }
 
 }
