@@ -148,7 +148,7 @@ public class MenuActivity extends AppCompatActivity {
         progressDialog = myprefrence.showProgressDialog(this);
 
 
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest
+        AdRequest adRequest = new AdRequest
                 .Builder()
                 .build();
         // A new interstitial is made on each call, replacing the one from the previous tap.
